@@ -1,0 +1,94 @@
+package com.evvitec.resumebuilder.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvitec.resumebuilder.R;
+import com.evvitec.resumebuilder.db.entity.Hobby;
+
+import java.util.List;
+
+/**
+ * Shows hobbies with only the title bound in each row. There is no drag or delete handling, and
+ * row clicks are received but do nothing.
+ */
+public class HobbyListAdapter extends RecyclerView.Adapter<HobbyListAdapter.MyViewHolder> {
+
+    private List<Hobby> list;
+    private Context context;
+    private int choosedPosition = -1;
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView title, subTitle;
+        ImageButton btnDelete;
+
+        public MyViewHolder(View view) {
+            super(view);
+            title = (TextView) view.findViewById(R.id.title);
+            subTitle = (TextView) view.findViewById(R.id.subTitle);
+            btnDelete = (ImageButton) view.findViewById(R.id.btnDelete);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+    }
+
+
+    public HobbyListAdapter(Context context, List<Hobby> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_standard_del_in_item, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    /**
+     * Only the title is set here. subTitle keeps whatever the layout or an earlier use of the view
+     * left in it.
+     */
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        Hobby item = list.get(position);
+        holder.title.setText(item.getHobbyTitle());
+    }
+
+    /**
+     * A null list counts as empty, so the adapter can be built before any data is loaded.
+     */
+    @Override
+    public int getItemCount() {
+        if (list != null) {
+            return list.size();
+        } else {
+            return 0;
+        }
+    }
+
+    public List<Hobby> getList() {
+        return list;
+    }
+
+    public void setList(List<Hobby> list) {
+        this.list = list;
+    }
+
+    /**
+     * Replaces the list and redraws every row.
+     */
+    public void refreshData(List<Hobby> list) {
+        setList(list);
+        notifyDataSetChanged();
+    }
+}
