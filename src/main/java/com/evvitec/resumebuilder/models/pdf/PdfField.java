@@ -1,0 +1,26 @@
+package com.evvitec.resumebuilder.models.pdf;
+
+/**
+ * One name/value row of the personal details section.
+ */
+public class PdfField {
+
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
