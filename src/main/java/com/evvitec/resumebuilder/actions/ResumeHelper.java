@@ -22,6 +22,14 @@ public class ResumeHelper{
             return StringUtil.getNotNullValue(stringList.get(0));
         }
 
+        // The last non-empty entry is the final one shown; empty entries are skipped.
+        int shownCount = 0;
+        for(String str: stringList){
+            if(!StringUtil.isEmpty(str)){
+                shownCount++;
+            }
+        }
+
         StringBuilder builder = new StringBuilder();
         int count = 1;
         for(String str: stringList){
@@ -34,7 +42,7 @@ public class ResumeHelper{
             }
 
             // Only the last entry is kept whole; the others are shortened
-            if(count == stringList.size()){
+            if(count == shownCount){
                 builder.append(StringUtil.trim(str));
             } else {
                 builder.append(shortenString(str));

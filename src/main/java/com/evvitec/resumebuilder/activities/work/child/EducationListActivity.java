@@ -93,6 +93,9 @@ public class EducationListActivity extends ResumeChildAbstract implements OnStar
 		initNoItem();
 	}
 
+	@Override
+	public void populateViews() {
+	}
 
 	@Override
 	public void refreshViews() {
