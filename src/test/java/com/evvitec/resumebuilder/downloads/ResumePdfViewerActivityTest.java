@@ -1,0 +1,68 @@
+package com.evvitec.resumebuilder.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.evvitec.resumebuilder.AppTestSupport;
+import com.evvitec.resumebuilder.R;
+import com.evvitec.resumebuilder.activities.work.preview.ResumePdfViewerActivity;
+import com.evvitec.resumebuilder.preview.ReviewFixture;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResumePdfViewerActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.resetSingletons();
+        ReviewFixture.clearFileProviderRoots();
+        // As on a device, the public Download folder lies inside external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    @Test
+    public void viewerIsTitledWithTheFileAndSharesPrintsAndDeletesIt() throws Exception {
+        File pdf = DownloadRulesTest.download("Ada - 17-Dec-2025.pdf", 6000, 1_000_000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumePdfViewerActivity.class)
+                .putExtra("_title", pdf.getName()).putExtra("file_path", pdf.getAbsolutePath());
+        ResumePdfViewerActivity activity = Robolectric.buildActivity(ResumePdfViewerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("Ada - 17-Dec-2025.pdf", activity.getSupportActionBar().getTitle().toString());
+
+        activity.findViewById(R.id.btnShare).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/Ada - 17-Dec-2025.pdf"));
+
+        List<String> printJobs = ReviewFixture.printJobs(activity);
+        activity.findViewById(R.id.btnPrint).performClick();
+        assertEquals(1, printJobs.size());
+
+        activity.findViewById(R.id.btnDelete).performClick();
+        assertTrue(pdf.exists());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(pdf.exists());
+        assertTrue(activity.isFinishing());
+    }
+}
