@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
@@ -138,17 +137,21 @@ public class HomeAndWorkspaceTest {
         ActivityController<MainActivity> homeController = Robolectric.buildActivity(MainActivity.class).setup();
         drawer(homeController.get(), R.id.nav_new_resume);
         homeController.pause().stop();
-        WorkspaceActivity workspace = opened(homeController.get(), WorkspaceActivity.class);
+        Intent started = shadowOf(homeController.get()).getNextStartedActivity();
+        assertFalse(started.hasExtra("resume_id"));
+        ActivityController<WorkspaceActivity> workspaceController = Robolectric.buildActivity(WorkspaceActivity.class, started).setup();
+        WorkspaceActivity workspace = workspaceController.get();
         RecyclerView cards = laidOut(workspace);
         assertEquals(11, cards.getAdapter().getItemCount());
         assertEquals("Contact Info", rowText(cards, 0, R.id.txtTitle));
         assertEquals(View.GONE, cards.getChildAt(0).findViewById(R.id.txtSubTitle).getVisibility());
 
         cards.getChildAt(0).performClick();
+        workspaceController.pause().stop();
         ContactProfileActivity contact = opened(workspace, ContactProfileActivity.class);
         ((EditText) contact.findViewById(R.id.editCandidateName)).setText("Grace Hopper");
         contact.onBackPressed();
-        shadowOf(workspace).callOnResume();
+        workspaceController.restart().resume();
         idleFor(0);
         cards = laidOut(workspace);
         assertEquals("Grace Hopper", rowText(cards, 0, R.id.txtSubTitle));
@@ -167,9 +170,11 @@ public class HomeAndWorkspaceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkspaceActivity.class).putExtra("resume_id", resume.get_id());
         WorkspaceActivity workspace = Robolectric.buildActivity(WorkspaceActivity.class, intent).setup().get();
         ViewPager pager = workspace.findViewById(R.id.pager);
+        WebView webView = workspace.findViewById(R.id.webView);
+        // Every page load of the WebView reports that it finished, as on a device.
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
         pager.setCurrentItem(1);
         idleFor(1000);
-        WebView webView = workspace.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("Grace Hopper"));
 
         workspace.onBackPressed();
@@ -238,7 +243,7 @@ public class HomeAndWorkspaceTest {
         assertNull(home.getAdInterface());
         home.onBackPressed();
         assertFalse(home.isFinishing());
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.rate_app).performClick();
         assertEquals("market://details?id=com.evvitec.resumebuilder", shadowOf(home).getNextStartedActivity().getDataString());
