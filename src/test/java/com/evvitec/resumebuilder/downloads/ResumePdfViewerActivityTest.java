@@ -1,5 +1,6 @@
 package com.evvitec.resumebuilder.downloads;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.evvitec.resumebuilder.AppTestSupport;
@@ -23,9 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -36,8 +37,6 @@ public class ResumePdfViewerActivityTest {
     public void setUp() throws Exception {
         AppTestSupport.resetSingletons();
         ReviewFixture.clearFileProviderRoots();
-        // As on a device, the public Download folder lies inside external storage.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     @Test
@@ -52,7 +51,12 @@ public class ResumePdfViewerActivityTest {
         activity.findViewById(R.id.btnShare).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/Ada - 17-Dec-2025.pdf"));
+        assertEquals("application/pdf", share.getType());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.getPath().endsWith("/Ada - 17-Dec-2025.pdf"));
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(pdf.toPath()), in.readAllBytes());
+        }
 
         List<String> printJobs = ReviewFixture.printJobs(activity);
         activity.findViewById(R.id.btnPrint).performClick();

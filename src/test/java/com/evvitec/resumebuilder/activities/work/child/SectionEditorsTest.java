@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -323,6 +324,10 @@ public class SectionEditorsTest {
         assertTrue(resume.getSignatureStatus());
         assertTrue(new File(resume.getSignaturePath()).exists());
         assertEquals(new File(ResumeFilesUtil.getSignatureDirectory()), new File(resume.getSignaturePath()).getParentFile());
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(resume.getSignaturePath(), bounds);
+        assertTrue(bounds.outWidth + " x " + bounds.outHeight, bounds.outWidth > bounds.outHeight);
 
         activity = open(DeclarationActivity2.class).get();
         useSignaturePad(activity, false, R.id.btnDelete);
