@@ -34,6 +34,7 @@ import com.evvitec.resumebuilder.db.entity.Education;
 import com.evvitec.resumebuilder.db.entity.Resume;
 import com.evvitec.resumebuilder.settings.SettingsAction;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -180,6 +181,15 @@ public class HomeAndWorkspaceTest {
         workspace.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
         assertFalse(workspace.isFinishing());
+
+        // Review picked before the pager's first layout: the page renders once it is up.
+        ActivityController<WorkspaceActivity> early = Robolectric.buildActivity(WorkspaceActivity.class, intent).create();
+        ((TabLayout) early.get().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        early.start().resume().visible();
+        WebView earlyWebView = early.get().findViewById(R.id.webView);
+        shadowOf(earlyWebView).performSuccessfulPageLoadClientCallbacks();
+        idleFor(1000);
+        assertTrue(shadowOf(earlyWebView).getLastLoadDataWithBaseURL().data.contains("Grace Hopper"));
     }
 
     @Test

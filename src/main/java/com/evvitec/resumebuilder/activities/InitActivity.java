@@ -17,6 +17,7 @@ import com.evvitec.resumebuilder.utilities.GeneralMethods;
 public class InitActivity extends AppCompatActivity {
 
     private SettingsAction settingsAction;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +32,7 @@ public class InitActivity extends AppCompatActivity {
 
         // Opens MainActivity after 1000 ms, then finishes so that back does not return to this
         // screen.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -41,5 +42,12 @@ public class InitActivity extends AppCompatActivity {
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the second is up opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -52,7 +52,10 @@ public class DownloadPdfListAdapter extends RecyclerView.Adapter<DownloadPdfList
         @Override
         public void onClick(View v) {
             // The position is read at click time, so it follows the row after other rows were
-            // added or removed.
+            // added or removed. It has no value while the list is being refreshed, and the tap is
+            // dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             goToPdfViewer(getAdapterPosition());
         }
 
@@ -67,6 +70,9 @@ public class DownloadPdfListAdapter extends RecyclerView.Adapter<DownloadPdfList
         private final MenuItem.OnMenuItemClickListener onChange = new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
+                // An item picked while the list is being refreshed has no row, and is dropped.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return true;
                 switch (item.getItemId()) {
                     case 100:
                         deletePdfFile(getAdapterPosition());

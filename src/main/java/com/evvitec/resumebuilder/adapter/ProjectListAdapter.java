@@ -60,7 +60,11 @@ public class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.
         @Override
         public void onClick(View v) {
             // getAdapterPosition is read at click time, so a row that was moved by dragging edits
-            // or deletes the entry it shows now.
+            // or deletes the entry it shows now. It has no value while the list is being refreshed,
+            // and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v.getId() == itemView.getId()) {
                 editItem(getAdapterPosition());
             } else if (v.getId() == btnDelete.getId()) {

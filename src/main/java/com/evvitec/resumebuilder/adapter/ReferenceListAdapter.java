@@ -90,7 +90,10 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
         @Override
         public void onClick(View v) {
             // getAdapterPosition is read when the click happens, so a row that has shifted since
-            // it was bound still maps to its current item.
+            // it was bound still maps to its current item. It has no value while the list is being
+            // refreshed, and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (v.getId() == this.itemView.getId())
                 editItem(getAdapterPosition());
             else if (v.getId() == btnDelete.getId())

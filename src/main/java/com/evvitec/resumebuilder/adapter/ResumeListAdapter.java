@@ -60,6 +60,9 @@ public class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdapter.My
         // action performing for onclicklistener
         @Override
         public void onClick(View v) {
+            // The position has no value while the list is being refreshed, and the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             editResume(getAdapterPosition());
         }
 
@@ -78,7 +81,9 @@ public class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdapter.My
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Each case reads the adapter position at selection time, not when the menu was
-                // built.
+                // built, and an item picked while the list is being refreshed is dropped.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return true;
                 switch (item.getItemId()) {
                     case 100:
                         editResume(getAdapterPosition());

@@ -3,6 +3,7 @@ package com.evvitec.resumebuilder.helper;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +163,9 @@ public class DirtyChecker {
 
         for(Field f : fields)
         {
+            // Static fields belong to the class, not to the copy.
+            if (Modifier.isStatic(f.getModifiers()))
+                continue;
             f.setAccessible(true);
             Object fromValue = f.get(from);
             f.set(to,fromValue);

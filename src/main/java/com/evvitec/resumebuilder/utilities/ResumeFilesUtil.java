@@ -138,17 +138,20 @@ public class ResumeFilesUtil {
         if (dst == null) return null;
 
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        // Opening the output stream truncates an existing dst before the copy.
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        if (outChannel != null && inChannel != null) {
-            outChannel.transferFrom(inChannel, 0, inChannel.size());
-        }
-
-        if (inChannel != null) {
-            inChannel.close();
-        }
-        if (outChannel != null) {
-            outChannel.close();
+        FileChannel outChannel = null;
+        try {
+            // Opening the output stream truncates an existing dst before the copy.
+            outChannel = new FileOutputStream(dst).getChannel();
+            if (outChannel != null && inChannel != null) {
+                outChannel.transferFrom(inChannel, 0, inChannel.size());
+            }
+        } finally {
+            if (inChannel != null) {
+                inChannel.close();
+            }
+            if (outChannel != null) {
+                outChannel.close();
+            }
         }
 
 

@@ -2,6 +2,7 @@ package com.evvitec.resumebuilder.downloads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -84,6 +85,11 @@ public class DownloadsListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(older.exists());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // A tap that lands while the list is being refreshed, before its next layout, is dropped.
+        controller.pause().resume();
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.layoutLocateDownloads).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());

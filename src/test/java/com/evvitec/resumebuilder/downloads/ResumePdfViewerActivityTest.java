@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintDocumentAdapter;
 
 import com.evvitec.resumebuilder.AppTestSupport;
 import com.evvitec.resumebuilder.R;
@@ -68,5 +72,20 @@ public class ResumePdfViewerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(pdf.exists());
         assertTrue(activity.isFinishing());
+
+        // The print job asks for the content after the file was deleted: it is told so.
+        String[] failure = new String[1];
+        File out = new File(activity.getCacheDir(), "print.pdf");
+        try (ParcelFileDescriptor destination = ParcelFileDescriptor.open(out,
+                ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE)) {
+            ReviewFixture.printedDocument.onWrite(new PageRange[]{PageRange.ALL_PAGES}, destination,
+                    new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                        @Override
+                        public void onWriteFailed(CharSequence error) {
+                            failure[0] = String.valueOf(error);
+                        }
+                    });
+        }
+        assertTrue(String.valueOf(failure[0]).contains("Ada - 17-Dec-2025.pdf"));
     }
 }

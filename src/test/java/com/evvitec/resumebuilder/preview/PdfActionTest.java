@@ -1,6 +1,7 @@
 package com.evvitec.resumebuilder.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evvitec.resumebuilder.AppTestSupport;
@@ -39,6 +40,8 @@ public class PdfActionTest {
         assertTrue(html.contains(CssManager.getCss(styleId)));
         assertTrue(html.contains("<div class=\"wrapper " + wrapperClasses + "\">"));
         assertEquals(twoColumns, html.contains("<table class=\"layout\">"));
+        // A font size without a unit is invalid CSS, and the page drops it.
+        assertFalse(html.matches("(?s).*font-size:\\s*[0-9.]+[;}].*"));
     }
 
     @Test

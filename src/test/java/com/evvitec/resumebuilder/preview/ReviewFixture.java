@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.webkit.WebView;
 
@@ -111,6 +112,9 @@ public final class ReviewFixture {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** The document of the last print job that printJobs saw. */
+    public static PrintDocumentAdapter printedDocument;
+
     /**
      * Names of the print jobs that the activity's print manager is handed from now on. Its context
      * is set to the activity, as on a device (Robolectric gives it the application's).
@@ -128,6 +132,9 @@ public final class ReviewFixture {
                 (proxy, method, args) -> {
                     if (method.getName().equals("print")) {
                         jobs.add((String) args[0]);
+                        Field document = args[1].getClass().getDeclaredField("mDocumentAdapter");
+                        document.setAccessible(true);
+                        printedDocument = (PrintDocumentAdapter) document.get(args[1]);
                     }
                     return null;
                 }));

@@ -278,7 +278,7 @@ public abstract class PdfData extends PdfHtmlHelper{
             String duration = ResumeHelper.getExperienceDuration(experience);
 
             pdfExperience.setCompanyName(StringUtil.getNotNullValue(experience.getCompanyName()));
-            pdfExperience.setDesignWithDuration(StringUtil.getNotNullValue(designation+duration));
+            pdfExperience.setDesignWithDuration(StringUtil.getNotNullValue(designation) + StringUtil.getNotNullValue(duration));
             pdfExperience.setDesignation(StringUtil.getNotNullValue(experience.getDesignation()));
             pdfExperience.setDurtion(StringUtil.getNotNullValue(ResumeHelper.getExperienceDuration(experience)));
             pdfExperience.setRole(StringUtil.getNotNullValue(experience.getRoles()));

@@ -79,15 +79,15 @@ public abstract class ChildEditorFragmentAbstract extends Fragment implements Fr
      * Saves the editor's items when {@link #isChangesMade} reports
      * changes and the items pass validation.
      *
-     * @return the result of saving when a save was attempted,
-     * otherwise true.
+     * @return false when the items fail validation, the result of saving when a save was
+     * attempted, otherwise true.
      */
     @Override
     public boolean validateAndSave() {
         // validateItems runs only when changes exist, so an unchanged editor returns true without
         // validation.
-        if (isChangesMade() && validateItems())
-            return saveItems();
+        if (isChangesMade())
+            return validateItems() && saveItems();
         return true;
     }
 

@@ -84,7 +84,7 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
     public void onResume() {
         super.onResume();
         // Renders only while the page is marked visible. setUserVisibleHint also starts a render
-        // when the page becomes visible.
+        // when the page becomes visible after this.
         if (isUserVisible) {
             preparePdfWithProgress();
         }
@@ -95,7 +95,8 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
         super.setUserVisibleHint(isVisibleToUser);
         isUserVisible = isVisibleToUser;
 
-        if (isUserVisible) {
+        // Before onResume the views may not exist yet; onResume renders then.
+        if (isUserVisible && isResumed()) {
             preparePdfWithProgress();
         }
     }

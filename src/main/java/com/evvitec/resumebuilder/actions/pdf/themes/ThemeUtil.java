@@ -121,8 +121,8 @@ public class ThemeUtil {
         "padding-left:10pt;padding-right:10pt}.px-lg{padding-left:20pt;padding-right:20pt}.py-sm{padding-top:5pt;padding-bottom:5pt}.py-md{padding-" +
         "top:10pt;padding-bottom:10pt}.py-lg{padding-top:20pt;padding-bottom:20pt}.mx-lg{margin-left:20pt;margin-right:" +
         "20pt}.txt-sm{font-size:11pt}.bold{font-weight:700}.fw{width:100%}.hide{display:none}.dark-gray{color:#777}.accent{color:#222}table.layout>tbody>tr:first-child>td.col-1{" +
-        "width:30%}table.layout>tbody>tr:first-child>td.col-2{padding-left:20pt;width:70%}.header .letter-head{font-size:2.0;line-height:1.3em;text-align:right;font-weight:bold;" +
-        "text-transform:uppercase;text-decoration:underline}.profile{margin-bottom:15pt;padding-bottom:10pt}.profile .c-name{font-size:2.0;line-height:" +
+        "width:30%}table.layout>tbody>tr:first-child>td.col-2{padding-left:20pt;width:70%}.header .letter-head{font-size:2.0em;line-height:1.3em;text-align:right;font-weight:bold;" +
+        "text-transform:uppercase;text-decoration:underline}.profile{margin-bottom:15pt;padding-bottom:10pt}.profile .c-name{font-size:2.0em;line-height:" +
         "1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table.photo .col-" +
         "1{width:20%}.profile table.photo .col-2{padding-top:5pt;padding-left:15pt;width:50%}.profile table" +
         ".photo .col-3{width:30%;padding-top:5pt;text-align:right}.profile table.photo .img-bx{text-align:center}.profile " +
@@ -214,14 +214,14 @@ public class ThemeUtil {
         "serif;-webkit-font-smoothing:antialiased;text-rendering:optimizeLegibility}.wrapper{padding:0 30pt 0 30pt}.p{" +
         "padding:0}table{border-collapse:collapse;border:0;width:100%}table,td{vertical-align:top;border:0;border-spacing:0;" +
         "padding:0}ul{margin:0;margin-top:5pt;padding-left:30pt}ul li{margin-top:4pt}ul li:first-child{margin-top:0" +
-        "}.h-x-lg{font-size:2.0;line-height:1.5em}.h-lg{font-size:1.35em;line-height:1.50em}.h-md{font-size:1.15em;line-height:1.50em}." +
+        "}.h-x-lg{font-size:2.0em;line-height:1.5em}.h-lg{font-size:1.35em;line-height:1.50em}.h-md{font-size:1.15em;line-height:1.50em}." +
         "h-nm{line-height:1.50em}.pt-x-sm{padding-top:2pt}.pt-sm{padding-top:5pt}.pt-md{padding-top:10pt}.pt-lg{padding-top:20pt}.pb-x-sm{padding-bottom:2pt}.pb-sm{padding-" +
         "bottom:5pt}.pb-md{padding-bottom:10pt}.pb-lg{padding-bottom:20pt}.px-sm{padding-left:5pt;padding-right:5pt}.px-md{" +
         "padding-left:10pt;padding-right:10pt}.px-lg{padding-left:20pt;padding-right:20pt}.py-sm{padding-top:5pt;padding-bottom:5pt}.py-md{padding-" +
         "top:10pt;padding-bottom:10pt}.py-lg{padding-top:20pt;padding-bottom:20pt}.mx-md{margin-left:10pt;margin-right:" +
         "10pt}.mx-lg{margin-left:20pt;margin-right:20pt}.txt-sm{font-size:11pt}.bold{font-weight:700}.fw{width:100%}.hide{display:none}.dark-gray{color:#777}.accent{color:#222}.header .letter-head{font-" +
         "size:2.1em;line-height:1.5em;text-align:center;font-weight:bold;text-transform:uppercase;" +
-        "text-decoration:underline}.profile{margin-bottom:15pt;padding-bottom:10pt}.profile .c-name{font-size:2.0;line-height:" +
+        "text-decoration:underline}.profile{margin-bottom:15pt;padding-bottom:10pt}.profile .c-name{font-size:2.0em;line-height:" +
         "1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table.photo .col-" +
         "1{width:15%}.profile table.photo .col-2{padding-top:5pt;padding-left:15pt;width:55%}.profile table" +
         ".photo .col-3{width:30%;padding-top:5pt;text-align:right}.profile table.photo .img-bx img{max-width:100%;vertical-align:bottom;" +

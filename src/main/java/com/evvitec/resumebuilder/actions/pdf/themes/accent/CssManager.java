@@ -127,9 +127,9 @@ public class CssManager {
                         "0pt}.py-sm{padding-top:5pt;padding-bottom:5pt}.py-md{padding-top:10pt;padding-bottom:10pt}.py-lg{padding-top:20pt;paddi" +
                         "ng-bottom:20pt}.mx-lg{margin-left:20pt;margin-right:20pt}.txt-sm{font-size:11pt}.bold{font-weight:700}.fw{width:100%}.hi" +
                         "de{display:none}.dark-gray{color:#777}.accent{color:#222}table.layout>tbody>tr:first-child>td.col-1{width:30%}table.l" +
-                        "ayout>tbody>tr:first-child>td.col-2{padding-left:20pt;width:70%}.header .letter-head{font-size:2.0;line-height:1.3em;tex" +
+                        "ayout>tbody>tr:first-child>td.col-2{padding-left:20pt;width:70%}.header .letter-head{font-size:2.0em;line-height:1.3em;tex" +
                         "t-align:right;font-weight:bold;text-transform:uppercase;text-decoration:underline}.profile{margin-bottom:15pt;padding-bo" +
-                        "ttom:10pt}.profile .c-name{font-size:2.0;line-height:1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table" +
+                        "ttom:10pt}.profile .c-name{font-size:2.0em;line-height:1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table" +
                         ".photo .col-1{width:20%}.profile table.photo .col-2{padding-top:5pt;padding-left:15pt;width:50%}.profile table.photo .col-" +
                         "3{width:30%;padding-top:5pt;text-align:right}.profile table.photo .img-bx{text-align:center}.profile table.photo .img-bx img{m" +
                         "ax-width:90%;vertical-align:bottom;border:0 dashed #999;-webkit-box-sizing:border-box;box-sizing:border-box}.profile table.plain " +
@@ -210,7 +210,7 @@ public class CssManager {
                         "ize:100%;line-height:1.35em;color:#222;font-family:'Roboto',sans-serif;-webkit-font-smoothing:antialiased;text-rendering" +
                         ":optimizeLegibility}.wrapper{padding:0 30pt 0 30pt}.p{padding:0}table{border-collapse:collapse;border:0;width:100%}tab" +
                         "le,td{vertical-align:top;border:0;border-spacing:0;padding:0}ul{margin:0;margin-top:5pt;padding-left:30pt}ul li{margin-t" +
-                        "op:4pt}ul li:first-child{margin-top:0}.h-x-lg{font-size:2.0;line-height:1.5em}.h-lg{font-size:1.35em;line-height:1.50e" +
+                        "op:4pt}ul li:first-child{margin-top:0}.h-x-lg{font-size:2.0em;line-height:1.5em}.h-lg{font-size:1.35em;line-height:1.50e" +
                         "m}.h-md{font-size:1.15em;line-height:1.50em}.h-nm{line-height:1.50em}.pt-x-sm{padding-top:2pt}.pt-sm{padding-top:5pt}" +
                         ".pt-md{padding-top:10pt}.pt-lg{padding-top:20pt}.pb-x-sm{padding-bottom:2pt}.pb-sm{padding-bottom:5pt}.pb-md{padding-bot" +
                         "tom:10pt}.pb-lg{padding-bottom:20pt}.px-sm{padding-left:5pt;padding-right:5pt}.px-md{padding-left:10pt;padding-right:10" +
@@ -219,7 +219,7 @@ public class CssManager {
                         "20pt;margin-right:20pt}.txt-sm{font-size:11pt}.bold{font-weight:700}.fw{width:100%}.hide{display:none}.dark-gray{color:" +
                         "#777}.accent{color:#222}.header .letter-head{font-size:2.1em;line-height:1.5em;text-align:center;font-weight:bold;tex" +
                         "t-transform:uppercase;text-decoration:underline}.profile{margin-bottom:15pt;padding-bottom:10pt}.profile .c-name{font-" +
-                        "size:2.0;line-height:1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table.photo .col-1{width:15%}.profi" +
+                        "size:2.0em;line-height:1.3em;font-weight:bold}.profile .addr{margin-top:10pt}.profile table.photo .col-1{width:15%}.profi" +
                         "le table.photo .col-2{padding-top:5pt;padding-left:15pt;width:55%}.profile table.photo .col-3{width:30%;padding-top:5pt" +
                         ";text-align:right}.profile table.photo .img-bx img{max-width:100%;vertical-align:bottom;border:0 dashed #999;-webkit-box" +
                         "-sizing:border-box;box-sizing:border-box;border-radius:50%}.profile table.plain .col-1{width:60%}.profile table.plain .col-" +
