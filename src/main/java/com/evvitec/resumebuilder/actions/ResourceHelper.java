@@ -59,12 +59,12 @@ public class ResourceHelper{
      * Same mapping, over declaration_templates.
      */
     public List<CommonContent> getDeclarationTemplates(){
-        String[] objectives = context.getResources().getStringArray(R.array.declaration_templates);
+        String[] declarations = context.getResources().getStringArray(R.array.declaration_templates);
         List<CommonContent> commonContents = new LinkedList<>();
-        if(objectives.length > 0){
-            for(int i=0; i<objectives.length; i++){
+        if(declarations.length > 0){
+            for(int i=0; i<declarations.length; i++){
                 CommonContent commonContent = new CommonContent();
-                commonContent.setTitle(objectives[i]);
+                commonContent.setTitle(declarations[i]);
                 commonContents.add(commonContent);
             }
         }

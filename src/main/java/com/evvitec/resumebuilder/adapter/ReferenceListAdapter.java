@@ -142,13 +142,13 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
         holder.title.setText(item.getReferenceName());
 
         // Subtitle parts are passed in this order: designation, institution, mobile, email.
-        List<String> work = new LinkedList<>();
-        work.add(item.getDesignation());
-        work.add(item.getInstitution());
-        work.add(item.getMobile());
-        work.add(item.getEmail());
+        List<String> subTitles = new LinkedList<>();
+        subTitles.add(item.getDesignation());
+        subTitles.add(item.getInstitution());
+        subTitles.add(item.getMobile());
+        subTitles.add(item.getEmail());
 
-        holder.subTitle.setText(ResumeHelper.concatAndShortenString(work));
+        holder.subTitle.setText(ResumeHelper.concatAndShortenString(subTitles));
     }
 
     @Override

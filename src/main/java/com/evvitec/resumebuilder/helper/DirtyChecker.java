@@ -33,8 +33,8 @@ public class DirtyChecker {
     public static boolean isObjectEmpty(Object object) {
         boolean isEmpty = false;
 
-        Field[] privateFields = object.getClass().getDeclaredFields();
-        for (Field field : privateFields) {
+        Field[] declaredFields = object.getClass().getDeclaredFields();
+        for (Field field : declaredFields) {
             try {
                 field.setAccessible(true);
                 System.out.println(field.getName());

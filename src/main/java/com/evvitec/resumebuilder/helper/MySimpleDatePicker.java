@@ -38,10 +38,10 @@ public class MySimpleDatePicker {
             public void onDateSet(DatePicker dp, int year, int month, int day) {
                 // DatePicker months are zero-based, so the +1 passes 1–12 to DateUtil. March
                 // arrives as 2 and is passed as 3.
-                Long formattedTime = DateUtil.toTimestamp(year, month+1, day);
+                Long selectedTimestamp = DateUtil.toTimestamp(year, month+1, day);
 
                 if (dateSetListener != null)
-                    dateSetListener.onSet(formattedTime);
+                    dateSetListener.onSet(selectedTimestamp);
 
             }
         }, _year, _month, _day);
@@ -56,6 +56,6 @@ public class MySimpleDatePicker {
 
 
     public interface DateSetListener {
-        void onSet(Long formattedTime);
+        void onSet(Long selectedTimestamp);
     }
 }

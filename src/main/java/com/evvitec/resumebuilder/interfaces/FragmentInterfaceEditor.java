@@ -12,7 +12,7 @@ public interface FragmentInterfaceEditor extends BasicFragmentInterface {
 
     void setNonDirtyItems(Map<Integer, String> map);
 
-    void setRecentItems(Map<Integer, String> nonDirtyItems);
+    void setRecentItems(Map<Integer, String> recentItems);
 
     boolean validateItems();
 

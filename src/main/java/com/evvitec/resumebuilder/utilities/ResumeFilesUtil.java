@@ -32,12 +32,12 @@ public class ResumeFilesUtil {
      * False for a null or empty path. True for a directory as well, since only existence is
      * checked.
      */
-    public static boolean checkFileExist(String mCurrentPhotoPath){
-        if(StringUtil.isEmpty(mCurrentPhotoPath)) {
+    public static boolean checkFileExist(String path){
+        if(StringUtil.isEmpty(path)) {
             return false;
         }
 
-        File file = new File(mCurrentPhotoPath);
+        File file = new File(path);
         if (file.exists()) {
             return true;
         }
@@ -108,9 +108,9 @@ public class ResumeFilesUtil {
     public static File getNewSignatureFile(){
         String signatureFileName = "Signature_" + DateUtil.getCurrentTimestamp() + ".cache";
 
-        String photoPath = getSignatureDirectory() + "/" + signatureFileName;
+        String signaturePath = getSignatureDirectory() + "/" + signatureFileName;
 
-        File file = new File(photoPath);
+        File file = new File(signaturePath);
         return file;
     }
 

@@ -35,10 +35,10 @@ public class PdfHtmlHelper   {
 	public static String htmlEscape(String value) {
 		if (StringUtil.isEmpty(value))
 			return "";
-		String a = StringEscapeUtils.escapeHtml4(value);
-		if (!StringUtil.isEmpty(a))
-			a = a.replaceAll("\\n", "<br />");
-		return a;
+		String escaped = StringEscapeUtils.escapeHtml4(value);
+		if (!StringUtil.isEmpty(escaped))
+			escaped = escaped.replaceAll("\\n", "<br />");
+		return escaped;
 	}
 
 	/**

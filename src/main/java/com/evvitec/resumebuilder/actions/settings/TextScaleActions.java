@@ -63,9 +63,9 @@ public class TextScaleActions {
      * Maps a stored scale to its radio index; any scale not in valueList, such as 110, shows as
      * Normal (index 1).
      */
-    private int getSelectedRadioIndex(int which) {
+    private int getSelectedRadioIndex(int textScale) {
         int radioIndex;
-        switch (which) {
+        switch (textScale) {
             case 90:
                 radioIndex = 0;
                 break;

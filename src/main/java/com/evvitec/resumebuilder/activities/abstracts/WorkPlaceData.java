@@ -163,14 +163,14 @@ public abstract class WorkPlaceData {
 
     public String getSubtitleInterests() {
 
-        List<Interest> experienceList = getCommonDAO().getInterestList(getResumeId());
+        List<Interest> interestList = getCommonDAO().getInterestList(getResumeId());
 
-        if( experienceList == null || experienceList.size() == 0 ) {
+        if( interestList == null || interestList.size() == 0 ) {
             return "";
         }
 
         List<String> stringList = new LinkedList<>();
-        for( Interest entity : experienceList ) {
+        for( Interest entity : interestList ) {
 
             // Blank interest titles are skipped, as with courses.
             if( !StringUtil.isEmpty( entity.getInterestTitle() ) ) {

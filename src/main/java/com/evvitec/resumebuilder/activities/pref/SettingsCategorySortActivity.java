@@ -12,7 +12,7 @@ import com.evvitec.resumebuilder.R;
 import com.evvitec.resumebuilder.actions.CategoryAction;
 import com.evvitec.resumebuilder.activities.abstracts.SettingsAbstract;
 import com.evvitec.resumebuilder.adapter.CategorySortListAdapter;
-import com.evvitec.resumebuilder.db.entity.Project;
+import com.evvitec.resumebuilder.models.Category;
 import com.evvitec.resumebuilder.helper.drag_drop.OnListChangedListener;
 import com.evvitec.resumebuilder.helper.drag_drop.OnStartDragListener;
 import com.evvitec.resumebuilder.helper.drag_drop.SimpleItemTouchHelperCallback;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SettingsCategorySortActivity extends SettingsAbstract implements
-		OnStartDragListener, OnListChangedListener<Project> {
+		OnStartDragListener, OnListChangedListener<Category> {
 
 	
 	private CategoryAction categoryAction;
@@ -153,7 +153,7 @@ public class SettingsCategorySortActivity extends SettingsAbstract implements
 	 * @see com.evvitec.resumebuilder.helper.drag_drop.OnListChangedListener#onListChanged(java.util.List)
 	 */
 	@Override
-	public void onListChanged(List<Project> list) {
+	public void onListChanged(List<Category> list) {
 		// Any move in the list marks the screen as dragged, so saveItems will store the adapter's
 		// current order.
 		setDragged(true);

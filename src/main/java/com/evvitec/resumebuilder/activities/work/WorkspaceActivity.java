@@ -103,7 +103,7 @@ public class WorkspaceActivity extends ResumeChildAbstract {
 	 * @see com.evvitec.resumebuilder.activities.abstracts.ResumeChildAbstract#setRecentItems(Map)
 	 */
 	@Override
-	public void setRecentItems(final Map<Integer, String> nonDirtyItems) {
+	public void setRecentItems(final Map<Integer, String> recentItems) {
 
 	}
 

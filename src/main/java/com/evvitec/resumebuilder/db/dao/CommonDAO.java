@@ -140,9 +140,9 @@ public class CommonDAO extends DBManager {
      * then save. A null list, which getTechnicalSkillList returns for an empty id, is skipped.
      */
     private void saveResumeChilds(Resume oldResume, Resume newResume) {
-        List<Education> serviceGalleries = getEducationList(oldResume.get_id());
-        if (serviceGalleries != null) {
-            for (Education education : serviceGalleries) {
+        List<Education> educations = getEducationList(oldResume.get_id());
+        if (educations != null) {
+            for (Education education : educations) {
                 Education duplicate = DirtyChecker.cloneObject(education);
                 // The new id is set before saving, so saveEducation keeps the cloned creation date
                 // instead of stamping a new one. The copy's SortOrder and CreatedDate therefore
@@ -153,9 +153,9 @@ public class CommonDAO extends DBManager {
             }
         }
         {
-            List<Experience> servicePrices = getExperienceList(oldResume.get_id());
-            if (servicePrices != null) {
-                for (Experience experience : servicePrices) {
+            List<Experience> experiences = getExperienceList(oldResume.get_id());
+            if (experiences != null) {
+                for (Experience experience : experiences) {
                     Experience duplicate = DirtyChecker.cloneObject(experience);
                     duplicate.set_id(GeneralMethods.getUniqueId());
                     duplicate.setResumeId(newResume.get_id());
@@ -618,9 +618,9 @@ public class CommonDAO extends DBManager {
             return;
         }
         int sort = 1;
-        for (Experience project : mSortOrderItems) {
-            project.setSortOrder(sort);
-            saveExperience(project, resumeId);
+        for (Experience experience : mSortOrderItems) {
+            experience.setSortOrder(sort);
+            saveExperience(experience, resumeId);
             sort++;
         }
     }

@@ -289,11 +289,11 @@ public abstract class CommonPattern extends PdfData {
 		// again.
 		for (PdfField field : personalDetailsList) {
 
-			String ul = putInSpan(field.getName()+" : ", "bold");
-			ul += " ";
-			ul += putInSpan(field.getValue(), "");
+			String item = putInSpan(field.getName()+" : ", "bold");
+			item += " ";
+			item += putInSpan(field.getValue(), "");
 
-			sb.append(putInLiHtml(ul, ""));
+			sb.append(putInLiHtml(item, ""));
 		}
 		String html = "";
 		html += putInUl(sb.toString(), "");

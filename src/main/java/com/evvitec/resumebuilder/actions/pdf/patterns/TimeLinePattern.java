@@ -16,8 +16,8 @@ import java.util.List;
  * table is emitted.
  */
 public class TimeLinePattern extends CommonPattern {
-    public TimeLinePattern(Context context, String html) {
-        super(context, html);
+    public TimeLinePattern(Context context, String resumeId) {
+        super(context, resumeId);
     }
 
 

@@ -20,8 +20,8 @@ public class ResumePatternPDFA extends CommonPattern implements PdfInterface {
      * The flag is set in the constructor, so it is in place before generateHtml builds any
      * section.
      */
-    public ResumePatternPDFA(Context context, String resumeJsonString) {
-        super(context, resumeJsonString);
+    public ResumePatternPDFA(Context context, String resumeId) {
+        super(context, resumeId);
         setHeaderUpper(false);
     }
 

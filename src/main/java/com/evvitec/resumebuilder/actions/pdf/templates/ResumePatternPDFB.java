@@ -19,8 +19,8 @@ public class ResumePatternPDFB extends CommonPattern implements PdfInterface {
     /**
      * The flag is set in the constructor, before generateHtml builds any section.
      */
-    public ResumePatternPDFB(Context context, String resumeJsonString) {
-        super(context, resumeJsonString);
+    public ResumePatternPDFB(Context context, String resumeId) {
+        super(context, resumeId);
         setSideColumnPattern(true);
     }
 

@@ -15,8 +15,8 @@ import com.evvitec.resumebuilder.utilities.StringUtil;
  * sorted sections in a content div.
  */
 public class ResumePatternPDFC extends TimeLinePattern implements PdfInterface {
-	public ResumePatternPDFC(Context activity, String sortOrder) {
-		super(activity, sortOrder);
+	public ResumePatternPDFC(Context activity, String resumeId) {
+		super(activity, resumeId);
 		setHeaderUpper(false);
 	}
 

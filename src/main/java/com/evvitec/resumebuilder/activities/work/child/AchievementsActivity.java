@@ -96,15 +96,15 @@ public class AchievementsActivity extends ResumeChildAbstract {
 
     /////// UTILITIES /////////////////////////////////
 
-	private void addEditPanel(String project, String description) {
+	private void addEditPanel(String title, String hint) {
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.layout_add_item_panel, null);
 
 		// The casts rely on layout_add_item_panel holding the EditText at child 0 and the delete
 		// button at child 1. saveItems looks up that EditText by R.id.editDescription.
 		EditText editTitle = (EditText) layout.getChildAt(0);
-		editTitle.setText(project);
-		editTitle.setHint(description);
+		editTitle.setText(title);
+		editTitle.setHint(hint);
 
 		ImageButton imgDelete  = (ImageButton) layout.getChildAt(1);
 

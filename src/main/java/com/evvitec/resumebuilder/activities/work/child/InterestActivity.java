@@ -53,11 +53,11 @@ public class InterestActivity extends ResumeChildAbstract {
 
     @Override
     public void populateViews() {
-        List<Interest> fieldList = getCommonDAO().getInterestList(getResumeId());
-        if(fieldList != null && fieldList.size()>0){
-            for(int i = 0; i< fieldList.size(); i++){
-                Interest field =  fieldList.get(i);
-                addEditPanel(field.getInterestTitle(),"Traveling, Fishing, Painting");
+        List<Interest> interestList = getCommonDAO().getInterestList(getResumeId());
+        if(interestList != null && interestList.size()>0){
+            for(int i = 0; i< interestList.size(); i++){
+                Interest interest =  interestList.get(i);
+                addEditPanel(interest.getInterestTitle(),"Traveling, Fishing, Painting");
             }
         }
     }

@@ -77,13 +77,13 @@ public class CandidatesProfileFragment extends ChildEditorFragmentAbstract {
     }
 
     @Override
-    public void setRecentItems(Map<Integer, String> recentlessItemsMap) {
-        recentlessItemsMap.put(editCandidateName.getId(), editCandidateName.getText().toString());
-        recentlessItemsMap.put(editAddressLine1.getId(), editAddressLine1.getText().toString());
-        recentlessItemsMap.put(editAddressLine2.getId(), editAddressLine2.getText().toString());
-        recentlessItemsMap.put(editAddressLine3.getId(), editAddressLine3.getText().toString());
-        recentlessItemsMap.put(editEmail.getId(), editEmail.getText().toString());
-        recentlessItemsMap.put(editMobile.getId(), editMobile.getText().toString());
+    public void setRecentItems(Map<Integer, String> recentItemsMap) {
+        recentItemsMap.put(editCandidateName.getId(), editCandidateName.getText().toString());
+        recentItemsMap.put(editAddressLine1.getId(), editAddressLine1.getText().toString());
+        recentItemsMap.put(editAddressLine2.getId(), editAddressLine2.getText().toString());
+        recentItemsMap.put(editAddressLine3.getId(), editAddressLine3.getText().toString());
+        recentItemsMap.put(editEmail.getId(), editEmail.getText().toString());
+        recentItemsMap.put(editMobile.getId(), editMobile.getText().toString());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
     private EditText editDescription, editPlace, editDate;
     private LinearLayout layoutContainer;
     private ImageButton btnImport;
-    private SwitchCompat switchHideStatus;
+    private SwitchCompat switchShowDeclaration;
 
     public static DeclarationFragment newInstance(String resumeId) {
         DeclarationFragment fragment = new DeclarationFragment();
@@ -65,8 +65,8 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
 
             }
         });
-        switchHideStatus = getParentView().findViewById(R.id.switchStatus);
-        switchHideStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        switchShowDeclaration = getParentView().findViewById(R.id.switchStatus);
+        switchShowDeclaration.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 layoutShowHide();
@@ -84,9 +84,9 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
         // Only the exact status "disable" turns the switch off. Any other status shows the
         // declaration.
         if (StringUtil.equals(getResume().getDeclarationStatus(), "disable")) {
-            switchHideStatus.setChecked(false);
+            switchShowDeclaration.setChecked(false);
         } else {
-            switchHideStatus.setChecked(true);
+            switchShowDeclaration.setChecked(true);
         }
 
         // setChecked notifies the listener only when the state actually changes, so this explicit
@@ -101,7 +101,7 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
     }
 
     private void layoutShowHide() {
-        layoutContainer.setVisibility(switchHideStatus.isChecked() ? View.VISIBLE : View.GONE);
+        layoutContainer.setVisibility(switchShowDeclaration.isChecked() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -133,15 +133,15 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
         nonDirtyItemsMap.put(editDate.getId(), editDate.getText().toString());
         // The switch state is stored as the text "true" or "false" so it fits the same string map
         // as the text fields.
-        nonDirtyItemsMap.put(switchHideStatus.getId(), switchHideStatus.isChecked() + "");
+        nonDirtyItemsMap.put(switchShowDeclaration.getId(), switchShowDeclaration.isChecked() + "");
     }
 
     @Override
-    public void setRecentItems(Map<Integer, String> recentlessItemsMap) {
-        recentlessItemsMap.put(editDescription.getId(), editDescription.getText().toString());
-        recentlessItemsMap.put(editPlace.getId(), editPlace.getText().toString());
-        recentlessItemsMap.put(editDate.getId(), editDate.getText().toString());
-        recentlessItemsMap.put(switchHideStatus.getId(), switchHideStatus.isChecked() + "");
+    public void setRecentItems(Map<Integer, String> recentItemsMap) {
+        recentItemsMap.put(editDescription.getId(), editDescription.getText().toString());
+        recentItemsMap.put(editPlace.getId(), editPlace.getText().toString());
+        recentItemsMap.put(editDate.getId(), editDate.getText().toString());
+        recentItemsMap.put(switchShowDeclaration.getId(), switchShowDeclaration.isChecked() + "");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
         getResume().setDeclarationDate(editDate.getText().toString());
         // Stored as "enable"/"disable". populateViews tests only for "disable", so these strings
         // must stay in step with that check.
-        getResume().setDeclarationStatus(switchHideStatus.isChecked() ?
+        getResume().setDeclarationStatus(switchShowDeclaration.isChecked() ?
                 "enable" : "disable");
 
         getCommonDAO().saveResume(getResume(), getResumeId());
