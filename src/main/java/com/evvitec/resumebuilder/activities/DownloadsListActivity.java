@@ -66,19 +66,19 @@ public class DownloadsListActivity extends BasicAbstractActivity {
 
         downloadPdfListAdapter = new DownloadPdfListAdapter(this, null);
         downloadPdfListAdapter.setBasicActivity(this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(downloadPdfListAdapter);
 
-        layoutLocateDownloads = (LinearLayout) findViewById(R.id.layoutLocateDownloads);
+        layoutLocateDownloads = findViewById(R.id.layoutLocateDownloads);
         layoutLocateDownloads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 goToDownloads();
             }
         });
-        txtDownloadPath = (TextView) findViewById(R.id.txtDownloadPath);
+        txtDownloadPath = findViewById(R.id.txtDownloadPath);
 
         initNoItem("No Resumes Downloaded.");
     }
@@ -120,7 +120,7 @@ public class DownloadsListActivity extends BasicAbstractActivity {
         layoutNoItem = findViewById(R.id.layoutNoItem);
         // Starts hidden; showHideNoItemLayout decides its visibility after each refresh.
         layoutNoItem.setVisibility(View.GONE);
-        TextView txtViewMessage = (TextView) layoutNoItem.findViewById(R.id.txtMessage);
+        TextView txtViewMessage = layoutNoItem.findViewById(R.id.txtMessage);
         txtViewMessage.setText(message);
     }
 

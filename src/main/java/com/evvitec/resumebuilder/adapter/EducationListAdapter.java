@@ -48,10 +48,10 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationListAdap
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            subTitle = (TextView) view.findViewById(R.id.subTitle);
-            btnDelete = (ImageButton) view.findViewById(R.id.btnDelete);
-            btnMove = (ImageButton) view.findViewById(R.id.btnMove);
+            title = view.findViewById(R.id.title);
+            subTitle = view.findViewById(R.id.subTitle);
+            btnDelete = view.findViewById(R.id.btnDelete);
+            btnMove = view.findViewById(R.id.btnMove);
             view.setOnClickListener(this);
             btnDelete.setOnClickListener(this);
             btnMove.setOnTouchListener(this);

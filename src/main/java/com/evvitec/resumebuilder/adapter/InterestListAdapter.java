@@ -30,9 +30,9 @@ public class InterestListAdapter extends RecyclerView.Adapter<InterestListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            subTitle = (TextView) view.findViewById(R.id.subTitle);
-            btnDelete = (ImageButton) view.findViewById(R.id.btnDelete);
+            title = view.findViewById(R.id.title);
+            subTitle = view.findViewById(R.id.subTitle);
+            btnDelete = view.findViewById(R.id.btnDelete);
             view.setOnClickListener(this);
         }
 

@@ -127,7 +127,7 @@ public class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdapter.My
         // The creation date is shown as a two-digit day, a short month name and a four-digit year.
         holder.subTitle.setText(DateUtil.getReadableDate(item.getCreatedDate(), "dd MMM, yyyy"));
         // The updated date is unboxed here, so it must not be null.
-        holder.subTitle2.setText("Last changed: " + DateUtil.getTimeAgo(item.getUpdatedDate().longValue()));
+        holder.subTitle2.setText("Last changed: " + DateUtil.getTimeAgo(item.getUpdatedDate()));
     }
 
     @Override

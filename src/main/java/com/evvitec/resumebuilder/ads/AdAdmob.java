@@ -115,7 +115,7 @@ public class AdAdmob extends AdAbstract {
     public void loadBannerAd(Activity activity) {
         // The activity layout must contain a LinearLayout with id adLayout. Each call adds another
         // AdView to it.
-        LinearLayout adLayout = (LinearLayout) activity.findViewById(R.id.adLayout);
+        LinearLayout adLayout = activity.findViewById(R.id.adLayout);
 
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.SMART_BANNER);

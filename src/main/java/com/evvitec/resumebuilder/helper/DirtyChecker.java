@@ -149,7 +149,7 @@ public class DirtyChecker {
         // Walks up to Object so that inherited private fields are copied too.
         while(c != null)
         {
-            to = (T) copyFields( from, to, c );
+            to = copyFields( from, to, c );
             c = c.getSuperclass();
         }
 

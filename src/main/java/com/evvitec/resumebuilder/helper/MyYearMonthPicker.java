@@ -34,10 +34,10 @@ public class MyYearMonthPicker {
 
         builder.setView(view);
 
-        final EditText editYear = (EditText) view.findViewById(R.id.editYear);
+        final EditText editYear = view.findViewById(R.id.editYear);
         editYear.setText(yearVal);
 
-        final Spinner spinnerMonth = (Spinner) view.findViewById(R.id.spinnerMonth);
+        final Spinner spinnerMonth = view.findViewById(R.id.spinnerMonth);
         // Only values from 1 to count-1 are applied. Zero, out-of-range or unparsable input leaves
         // the spinner at position 0.
         int monthIntVal = ResumeHelper.pareIntegerSafe(monthVal);

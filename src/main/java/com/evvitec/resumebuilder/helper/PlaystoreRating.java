@@ -64,7 +64,7 @@ public class PlaystoreRating {
         // Touches outside the popup do not dismiss it
         popup.setOutsideTouchable(false);
 
-        Button btnClose = (Button) layout.findViewById(R.id.btnClose);
+        Button btnClose = layout.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -74,7 +74,7 @@ public class PlaystoreRating {
         });
 
 
-        Button rate_app = (Button) layout.findViewById(R.id.rate_app);
+        Button rate_app = layout.findViewById(R.id.rate_app);
         rate_app.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -42,7 +42,7 @@ public class TextScaleActions {
                 if (which < 0 || which > valueList.length - 1) {
                     which = defaultIndex;
                 }
-                DataHolder dataHolder = (DataHolder) settingsAction.getSharedData();
+                DataHolder dataHolder = settingsAction.getSharedData();
                 dataHolder.setPdfTextScale(valueList[which]);
                 // The dialog closes first, then the value is saved, so the listener only ever runs
                 // after the new scale is saved.

@@ -52,7 +52,7 @@ public class WorkspaceAction extends WorkPlaceData {
         });
 
         // The list is looked up in the activity's content view, not in parentView.
-        RecyclerView recyclerView = (RecyclerView) getActivity().findViewById(R.id.list);
+        RecyclerView recyclerView = getActivity().findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(resumeCardsListAdapter);
     }

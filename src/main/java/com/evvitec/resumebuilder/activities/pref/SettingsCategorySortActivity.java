@@ -68,7 +68,7 @@ public class SettingsCategorySortActivity extends SettingsAbstract implements
 		categorySortListAdapter = new CategorySortListAdapter(this, null, this,
 				this);
 
-		recyclerView = (RecyclerView) findViewById(R.id.list);
+		recyclerView = findViewById(R.id.list);
 		LinearLayoutManager llm = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(llm);
 
@@ -81,7 +81,7 @@ public class SettingsCategorySortActivity extends SettingsAbstract implements
 		recyclerView.setAdapter(categorySortListAdapter);
 
 		
-		btnReset = (Button) findViewById(R.id.btnReset);
+		btnReset = findViewById(R.id.btnReset);
 		
 		btnReset.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -43,18 +43,18 @@ public class SettingsChangeLabelsActivity extends SettingsAbstract {
 	 */
 	@Override
 	public void initViews() {
-		editResume = (EditText) findViewById(R.id.editResume);
-		editObjective  = (EditText) findViewById(R.id.editObjective );
-		editPersonalInfo = (EditText) findViewById(R.id.editPersonalInfo);
-		editWorkExperience = (EditText) findViewById(R.id.editWorkExperience);
-		editEducationDetails = (EditText) findViewById(R.id.editEducationDetails);
-		editTechnicalSkills = (EditText) findViewById(R.id.editTechnicalSkills);
-		editProjects = (EditText) findViewById(R.id.editProjects);
-		editAchievements = (EditText) findViewById(R.id.editAchievements);
-		editInterests = (EditText) findViewById(R.id.editInterests);
-		editReference = (EditText) findViewById(R.id.editReference);
-		editDeclaration = (EditText) findViewById(R.id.editDeclaration);
-		editContact = (EditText) findViewById(R.id.editContact);
+		editResume = findViewById(R.id.editResume);
+		editObjective  = findViewById(R.id.editObjective );
+		editPersonalInfo = findViewById(R.id.editPersonalInfo);
+		editWorkExperience = findViewById(R.id.editWorkExperience);
+		editEducationDetails = findViewById(R.id.editEducationDetails);
+		editTechnicalSkills = findViewById(R.id.editTechnicalSkills);
+		editProjects = findViewById(R.id.editProjects);
+		editAchievements = findViewById(R.id.editAchievements);
+		editInterests = findViewById(R.id.editInterests);
+		editReference = findViewById(R.id.editReference);
+		editDeclaration = findViewById(R.id.editDeclaration);
+		editContact = findViewById(R.id.editContact);
 	}
 
 	/**

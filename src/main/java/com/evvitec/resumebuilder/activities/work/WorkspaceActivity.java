@@ -35,7 +35,7 @@ public class WorkspaceActivity extends ResumeChildAbstract {
 	@Override
 	public void initViews() {
 
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 
 		workspaceTabAdapter = new WorkspaceTabAdapter(getSupportFragmentManager(),
 				getResumeId());
@@ -47,7 +47,7 @@ public class WorkspaceActivity extends ResumeChildAbstract {
 		/*
 		 * Initialization of tab layout.
 		 */
-		TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+		TabLayout tabLayout = findViewById(R.id.tab_layout);
 		// Tab order must match the adapter's page order. The tab position goes straight to
 		// setCurrentItem, and onBackPressed treats index 1 as the second page.
 		tabLayout.addTab(tabLayout.newTab().setText("Edit"));

@@ -134,7 +134,7 @@ public class AccentPickerAdapter extends RecyclerView.Adapter<AccentPickerAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imgBox = (ImageView) itemView.findViewById(R.id.imgBox);
+            imgBox = itemView.findViewById(R.id.imgBox);
             itemView.setOnClickListener(this);
         }
 

@@ -32,13 +32,13 @@ public class ResumeOptionsFragment extends BasicFragmentAbstract implements View
 
     @Override
     public void initViews() {
-        rowDownloads = (LinearLayout) getParentView().findViewById(R.id.rowDownloads);
+        rowDownloads = getParentView().findViewById(R.id.rowDownloads);
         rowDownloads.setOnClickListener(this);
 
-        rowCategory = (LinearLayout) getParentView().findViewById(R.id.rowCategory);
+        rowCategory = getParentView().findViewById(R.id.rowCategory);
         rowCategory.setOnClickListener(this);
 
-        rowLabels = (LinearLayout) getParentView().findViewById(R.id.rowLabels);
+        rowLabels = getParentView().findViewById(R.id.rowLabels);
         rowLabels.setOnClickListener(this);
     }
 

@@ -40,12 +40,12 @@ public class DownloadAlertFragment extends BasicDialogFragmentAbstract implement
 
     @Override
     public void initViews() {
-        txtDownloadPath = (TextView) getParentView().findViewById(R.id.txtDownloadPath);
+        txtDownloadPath = getParentView().findViewById(R.id.txtDownloadPath);
 
-        btnGotoDownloads = (Button) getParentView().findViewById(R.id.btnGotoDownloads);
+        btnGotoDownloads = getParentView().findViewById(R.id.btnGotoDownloads);
         btnGotoDownloads.setOnClickListener(this);
 
-        btnDismiss = (Button) getParentView().findViewById(R.id.btnDismiss);
+        btnDismiss = getParentView().findViewById(R.id.btnDismiss);
         btnDismiss.setOnClickListener(this);
     }
 

@@ -29,10 +29,10 @@ public class DownloadOptionsFragment extends BasicBottomSheetFragmentAbstract im
 
     @Override
     public void initViews() {
-        rowDownload = (LinearLayout) getParentView().findViewById(R.id.rowDownload);
+        rowDownload = getParentView().findViewById(R.id.rowDownload);
         rowDownload.setOnClickListener(this);
 
-        rowPrint = (LinearLayout) getParentView().findViewById(R.id.rowPrint);
+        rowPrint = getParentView().findViewById(R.id.rowPrint);
         rowPrint.setOnClickListener(this);
     }
 

@@ -103,15 +103,15 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
 
 
     private void initViews() {
-        webView = (WebView) parentView.findViewById(R.id.webView);
+        webView = parentView.findViewById(R.id.webView);
         setWebView(webView);
 
-        pdfView = (PDFView) parentView.findViewById(R.id.pdfView);
+        pdfView = parentView.findViewById(R.id.pdfView);
 
-        layoutPreviewToolbar = (LinearLayout) parentView.findViewById(R.id.layoutPreviewToolbar);
+        layoutPreviewToolbar = parentView.findViewById(R.id.layoutPreviewToolbar);
         layoutPreviewToolbar.setVisibility(View.INVISIBLE);
 
-        btnTheme = (ImageButton) parentView.findViewById(R.id.btnTheme);
+        btnTheme = parentView.findViewById(R.id.btnTheme);
         btnTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
             }
         });
 
-        btnDownload = (ImageButton) parentView.findViewById(R.id.btnDownload);
+        btnDownload = parentView.findViewById(R.id.btnDownload);
         btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
             }
         });
 
-        btnShare = (ImageButton) parentView.findViewById(R.id.btnShare);
+        btnShare = parentView.findViewById(R.id.btnShare);
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +138,7 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
             }
         });
 
-        progressBar = (ProgressBar) parentView.findViewById(R.id.progressBar);
+        progressBar = parentView.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
     }
 

@@ -41,26 +41,26 @@ public class ThemeOptionsFragment extends BasicBottomSheetFragmentAbstract imple
 	@Override
 	public void initViews() {
 
-		rowTemplate = (LinearLayout) getParentView().findViewById(
+		rowTemplate = getParentView().findViewById(
 				R.id.rowTemplate);
 		rowTemplate.setOnClickListener(this);
 
-		rowThemeColor = (LinearLayout) getParentView().findViewById(
+		rowThemeColor = getParentView().findViewById(
 				R.id.rowThemeColor);
 		rowThemeColor.setOnClickListener(this);
 
-		rowLayout = (LinearLayout) getParentView().findViewById(R.id.rowLayout);
+		rowLayout = getParentView().findViewById(R.id.rowLayout);
 		rowLayout.setOnClickListener(this);
 
-		rowTextSize = (LinearLayout) getParentView().findViewById(
+		rowTextSize = getParentView().findViewById(
 				R.id.rowTextSize);
 		rowTextSize.setOnClickListener(this);
 
-		rowCategory = (LinearLayout) getParentView().findViewById(
+		rowCategory = getParentView().findViewById(
 				R.id.rowCategory);
 		rowCategory.setOnClickListener(this);
 
-		rowLabels = (LinearLayout) getParentView().findViewById(R.id.rowLabels);
+		rowLabels = getParentView().findViewById(R.id.rowLabels);
 		rowLabels.setOnClickListener(this);
 	}
 

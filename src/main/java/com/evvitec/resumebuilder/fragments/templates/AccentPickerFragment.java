@@ -76,12 +76,12 @@ public class AccentPickerFragment extends AccentPickerFragmentAbstract{
             }
         });
 
-        recyclerView = (RecyclerView) getParentView().findViewById(R.id.list);
+        recyclerView = getParentView().findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(accentPickerAdapter);
 
-        imgPreview = (ImageView) getParentView().findViewById(R.id.imgPreview);
-        btnApply = (Button) getParentView().findViewById(R.id.btnApply);
+        imgPreview = getParentView().findViewById(R.id.imgPreview);
+        btnApply = getParentView().findViewById(R.id.btnApply);
 
         btnApply.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class TemplatesListFragment extends TemplateListFragmentAbstract {
             }
         });
 
-        recyclerView = (RecyclerView) getParentView().findViewById(R.id.list);
+        recyclerView = getParentView().findViewById(R.id.list);
         // The item decoration below assumes exactly two columns. Change both together.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -32,7 +32,7 @@ public class ThemeBuilder {
 		}
 		Type listType = new TypeToken<List<Template>>() {
 		}.getType();
-		return (List<Template>) new Gson().fromJson(jsonString, listType);
+		return new Gson().fromJson(jsonString, listType);
 	}
 
 	public Template getTheme(String themeId) {

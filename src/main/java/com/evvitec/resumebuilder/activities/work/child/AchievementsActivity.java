@@ -30,8 +30,8 @@ public class AchievementsActivity extends ResumeChildAbstract {
 	@Override
 	public void initViews() {
 
-		itemContainer = (LinearLayout) findViewById(R.id.itemContainer);
-		btnAdd = (ImageButton) findViewById(R.id.btnAdd);
+		itemContainer = findViewById(R.id.itemContainer);
+		btnAdd = findViewById(R.id.btnAdd);
 
 		btnAdd.setOnClickListener(new View.OnClickListener() {
 

@@ -36,7 +36,7 @@ public class DeclarationPickerActivity extends ResumeChildAbstract {
 	public void initViews() {
 
 		declarationPickerAdapter = new DeclarationPickerAdapter(this, resourceHelper.getDeclarationTemplates());
-		recyclerView = (RecyclerView) findViewById(R.id.list);
+		recyclerView = findViewById(R.id.list);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(mLayoutManager);
 		recyclerView.setAdapter(declarationPickerAdapter);

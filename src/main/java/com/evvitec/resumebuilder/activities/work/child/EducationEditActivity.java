@@ -21,10 +21,10 @@ public class EducationEditActivity extends ResumeChildAbstract {
 	@Override
 	public void initViews() {
 
-		editCourse      = (EditText) findViewById(R.id.editCourse);
-        editInstitute   = (EditText) findViewById(R.id.editInstitute);
-        editMarks       = (EditText) findViewById(R.id.editMarks);
-        editPassYear    = (EditText) findViewById(R.id.editPassYear);
+		editCourse      = findViewById(R.id.editCourse);
+        editInstitute   = findViewById(R.id.editInstitute);
+        editMarks       = findViewById(R.id.editMarks);
+        editPassYear    = findViewById(R.id.editPassYear);
 
 	}
 

@@ -65,7 +65,7 @@ public class EducationListActivity extends ResumeChildAbstract implements OnStar
 
 		// No rows are supplied here. refreshViews loads them through refreshData.
 		educationListAdapter = new EducationListAdapter(this, null, this, this);
-		recyclerView = (RecyclerView) findViewById(R.id.list);
+		recyclerView = findViewById(R.id.list);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 		recyclerView.setLayoutManager(mLayoutManager);
 		// The touch helper wraps the adapter so that drag moves reach it. It is attached before
@@ -75,7 +75,7 @@ public class EducationListActivity extends ResumeChildAbstract implements OnStar
 		mItemTouchHelper.attachToRecyclerView(recyclerView);
 		recyclerView.setAdapter(educationListAdapter);
 
-		fabAdd = (FloatingActionButton) findViewById(R.id.fabAdd);
+		fabAdd = findViewById(R.id.fabAdd);
 		fabAdd.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -130,7 +130,7 @@ public class EducationListActivity extends ResumeChildAbstract implements OnStar
 	private void initNoItem() {
 		layoutNoItem = findViewById(R.id.layoutNoItem);
         layoutNoItem.setVisibility(View.GONE);
-		TextView textView = (TextView) layoutNoItem.findViewById(R.id.txtMessage);
+		TextView textView = layoutNoItem.findViewById(R.id.txtMessage);
 		textView.setText("No Education. Add new education!");
 	}
 

@@ -50,9 +50,9 @@ public class ExperienceEditActivity extends ResumeChildAbstract {
 
     @Override
     public void initViews() {
-        editCompanyName = (EditText)findViewById(R.id.editCompanyName);
-        editDesignation = (EditText)findViewById(R.id.editDesignation);
-        editRoles = (EditText)findViewById(R.id.editRoles);
+        editCompanyName = findViewById(R.id.editCompanyName);
+        editDesignation = findViewById(R.id.editDesignation);
+        editRoles = findViewById(R.id.editRoles);
 
         txtDateJoined = findViewById(R.id.txtDateJoined);
         txtDateJoined.setOnClickListener(new View.OnClickListener() {

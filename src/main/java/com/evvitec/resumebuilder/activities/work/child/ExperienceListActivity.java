@@ -124,7 +124,7 @@ public class ExperienceListActivity extends ResumeChildAbstract implements OnSta
     }
 
     private void initNoItem(){
-        layoutNoItem = (View)findViewById(R.id.layoutNoItem);
+        layoutNoItem = findViewById(R.id.layoutNoItem);
         layoutNoItem.setVisibility(View.GONE);
         TextView txtMessage = layoutNoItem.findViewById(R.id.txtMessage);
         txtMessage.setText("No Experiences. Add new experience.");

@@ -40,10 +40,10 @@ public class PersonalDetailsActivity extends ResumeChildAbstract {
 
     @Override
     public void initViews() {
-        editDOB = (EditText)findViewById(R.id.editDOB);
-        editMaritalStatus = (EditText)findViewById(R.id.editMaritalStatus);
-        editLanguagesKnown = (EditText)findViewById(R.id.editLanguagesKnown);
-        editNationality = (EditText)findViewById(R.id.editNationality);
+        editDOB = findViewById(R.id.editDOB);
+        editMaritalStatus = findViewById(R.id.editMaritalStatus);
+        editLanguagesKnown = findViewById(R.id.editLanguagesKnown);
+        editNationality = findViewById(R.id.editNationality);
         itemContainer = findViewById(R.id.itemContainer);
         btnAdd = findViewById(R.id.btnAdd);
         btnAdd.setOnClickListener(new View.OnClickListener() {

@@ -45,13 +45,13 @@ public class ProjectEditActivity extends ResumeChildAbstract {
 
     @Override
     public void initViews() {
-        editProjectTitle = (EditText) findViewById(R.id.editProjectTitle);
-        editProjectDescription = (EditText) findViewById(R.id.editProjectDescription);
-        editTechnologies = (EditText) findViewById(R.id.editTechnologies);
-        editRoles = (EditText) findViewById(R.id.editRoles);
-        editTeamSize = (EditText) findViewById(R.id.editTeamSize);
+        editProjectTitle = findViewById(R.id.editProjectTitle);
+        editProjectDescription = findViewById(R.id.editProjectDescription);
+        editTechnologies = findViewById(R.id.editTechnologies);
+        editRoles = findViewById(R.id.editRoles);
+        editTeamSize = findViewById(R.id.editTeamSize);
 
-        txtStartDate = (TextView) findViewById(R.id.txtDateStart);
+        txtStartDate = findViewById(R.id.txtDateStart);
         txtStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class ProjectEditActivity extends ResumeChildAbstract {
             }
         });
 
-        txtEndDate = (TextView) findViewById(R.id.txtDateEnd);
+        txtEndDate = findViewById(R.id.txtDateEnd);
         txtEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,7 +72,7 @@ public class ProjectListActivity extends ResumeChildAbstract implements OnStartD
         // The adapter starts with no data; refreshViews fills it from storage. This activity
         // receives drag starts and list changes.
         projectListAdapter = new ProjectListAdapter(this, null, this, this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(projectListAdapter);
@@ -81,7 +81,7 @@ public class ProjectListActivity extends ResumeChildAbstract implements OnStartD
         recyclerView.setAdapter(projectListAdapter);
 
 
-        fabAdd = (FloatingActionButton) findViewById(R.id.fabAdd);
+        fabAdd = findViewById(R.id.fabAdd);
         fabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,10 +108,10 @@ public class ProjectListActivity extends ResumeChildAbstract implements OnStartD
         layoutNoItem = this.findViewById(R.id.layoutNoItem);
         layoutNoItem.setVisibility(View.GONE);
 
-        TextView txtMessage = (TextView) layoutNoItem.findViewById(R.id.txtMessage);
+        TextView txtMessage = layoutNoItem.findViewById(R.id.txtMessage);
         txtMessage.setText("No Projects. Add new project!");
 
-        ImageView imgView = (ImageView) layoutNoItem.findViewById(R.id.imgView);
+        ImageView imgView = layoutNoItem.findViewById(R.id.imgView);
     }
 
     private void showHideNoItemLayout() {

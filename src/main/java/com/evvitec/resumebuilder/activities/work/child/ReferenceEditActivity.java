@@ -34,11 +34,11 @@ public class ReferenceEditActivity extends ResumeChildAbstract {
 
     @Override
     public void initViews() {
-        editInstitute = (EditText) findViewById(R.id.editInstitute);
-        editName = (EditText) findViewById(R.id.editName);
-        editDesignation = (EditText) findViewById(R.id.editDesignation);
-        editEmail = (EditText) findViewById(R.id.editEmail);
-        editMobile = (EditText) findViewById(R.id.editMobile);
+        editInstitute = findViewById(R.id.editInstitute);
+        editName = findViewById(R.id.editName);
+        editDesignation = findViewById(R.id.editDesignation);
+        editEmail = findViewById(R.id.editEmail);
+        editMobile = findViewById(R.id.editMobile);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ReferenceListActivity extends ResumeChildAbstract implements OnStar
         // The adapter starts empty until refreshViews loads it. This activity handles both drag
         // starts and list-change callbacks.
         referenceListAdapter = new ReferenceListAdapter(this, null, this, this);
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(referenceListAdapter);
@@ -85,7 +85,7 @@ public class ReferenceListActivity extends ResumeChildAbstract implements OnStar
         mItemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(referenceListAdapter);
 
-        fabAdd = (FloatingActionButton) findViewById(R.id.fabAdd);
+        fabAdd = findViewById(R.id.fabAdd);
         fabAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,10 +122,10 @@ public class ReferenceListActivity extends ResumeChildAbstract implements OnStar
         layoutNoItem = this.findViewById(R.id.layoutNoItem);
         layoutNoItem.setVisibility(View.GONE);
 
-        TextView txtMessage = (TextView) layoutNoItem.findViewById(R.id.txtMessage);
+        TextView txtMessage = layoutNoItem.findViewById(R.id.txtMessage);
         txtMessage.setText("No References. Add new reference.");
 
-        ImageView imgView = (ImageView) layoutNoItem.findViewById(R.id.imgView);
+        ImageView imgView = layoutNoItem.findViewById(R.id.imgView);
     }
 
     private void showHideNoItemLayout() {
