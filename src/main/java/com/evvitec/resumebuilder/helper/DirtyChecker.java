@@ -181,9 +181,7 @@ public class DirtyChecker {
      * and ignores transient fields.
      */
     public static boolean isDeepEqual(Object obj1, Object obj2){
-        boolean isEqual = false;
-        isEqual = EqualsBuilder.reflectionEquals(obj1, obj2);
-        return isEqual;
+        return EqualsBuilder.reflectionEquals(obj1, obj2);
     }
 
 

@@ -36,10 +36,7 @@ public class DateUtil {
         if (date == null) return null;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
 
-        String stringDate;
-        stringDate = simpleDateFormat.format(date);
-
-        return stringDate;
+        return simpleDateFormat.format(date);
     }
 
     public static Long getCurrentTimestamp() {
@@ -98,8 +95,7 @@ public class DateUtil {
         if (timestamp == null || timestamp == 0) return "";
 
         Date date = new Date(timestamp);
-        String dateString = dateToString(date, "dd/MMM/yyyy");
-        return dateString;
+        return dateToString(date, "dd/MMM/yyyy");
     }
 
     /**
@@ -114,8 +110,7 @@ public class DateUtil {
         if (timestamp == null || timestamp == 0) return "";
 
         Date date = new Date(timestamp);
-        String dateString = dateToString(date, pattern);
-        return dateString;
+        return dateToString(date, pattern);
     }
 
     /**

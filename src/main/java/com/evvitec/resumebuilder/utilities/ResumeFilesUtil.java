@@ -100,9 +100,7 @@ public class ResumeFilesUtil {
 
         String photoPath = getPhotoDirectory() + "/" + photoFileName;
 
-        File file = new File(photoPath);
-
-        return file;
+        return new File(photoPath);
     }
 
     public static File getNewSignatureFile(){
@@ -110,8 +108,7 @@ public class ResumeFilesUtil {
 
         String signaturePath = getSignatureDirectory() + "/" + signatureFileName;
 
-        File file = new File(signaturePath);
-        return file;
+        return new File(signaturePath);
     }
 
     /**
@@ -123,9 +120,7 @@ public class ResumeFilesUtil {
 
         String pdfPath = getPdfDirectory(resumeId) + "/" + getPdfFileName();
 
-        File file = new File(pdfPath);
-
-        return file;
+        return new File(pdfPath);
     }
 
 
@@ -200,8 +195,7 @@ public class ResumeFilesUtil {
         // Returns null if the temp file is missing or the copy throws.
         if(pdfTempFile != null && pdfTempFile.exists()){
             try {
-                String pdfCopiedPath = copyFile(pdfTempFile, getNewDownloadFile(resume_name));
-                return pdfCopiedPath;
+                return copyFile(pdfTempFile, getNewDownloadFile(resume_name));
 
             } catch (Exception e) {
                 e.printStackTrace();

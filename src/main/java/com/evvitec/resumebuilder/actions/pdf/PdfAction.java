@@ -72,8 +72,7 @@ public class PdfAction {
      * Delegates to ResumeFilesUtil, so the file location is decided there.
      */
     public static File getPdfFile(String resumeId){
-        File pdfFile = ResumeFilesUtil.getPdfFile(resumeId);
-        return pdfFile;
+        return ResumeFilesUtil.getPdfFile(resumeId);
     }
 
 

@@ -70,8 +70,7 @@ public abstract class PdfData extends PdfHtmlHelper{
     }
 
     public String getCandidateName(){
-        String name = StringUtil.getNotNullValue(getResume().getCandidateName());
-        return name;
+        return StringUtil.getNotNullValue(getResume().getCandidateName());
     }
 
 
@@ -177,8 +176,7 @@ public abstract class PdfData extends PdfHtmlHelper{
     }
 
     public String getCareerObjectiveText(){
-        String obj = StringUtil.getNotNullValue(getResume().getCareerObjective());
-        return obj;
+        return StringUtil.getNotNullValue(getResume().getCareerObjective());
     }
 
     /**

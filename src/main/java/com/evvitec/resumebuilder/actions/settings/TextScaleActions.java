@@ -93,8 +93,7 @@ public class TextScaleActions {
 
     public String getDisplayName() {
         int index = getSelectedRadioIndex(dataHolder.getPdfTextScale());
-        String title = displayList[index].toString();
-        return title;
+        return displayList[index].toString();
     }
 
     public OnchangeListener getOnchangeListener() {

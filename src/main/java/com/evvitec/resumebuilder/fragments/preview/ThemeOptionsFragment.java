@@ -26,8 +26,7 @@ public class ThemeOptionsFragment extends BasicBottomSheetFragmentAbstract imple
 	private LinearLayout rowLabels;
 
 	public static ThemeOptionsFragment newInstance() {
-		ThemeOptionsFragment fragment = new ThemeOptionsFragment();
-		return fragment;
+		return new ThemeOptionsFragment();
 	}
 
 	@Override

@@ -186,8 +186,7 @@ public abstract class CommonPattern extends PdfData {
 		sb.append(putInSpan(key+" : ", "bold pr-md"));
 		sb.append(" ");
 		sb.append(putInSpan(value, ""));
-		String text = sb.toString();
-		return putInDivHtml(text, "h-nm");
+		return putInDivHtml(sb.toString(), "h-nm");
 	}
 	
 	public String getTechnicalSkillsHtml() {
@@ -272,8 +271,7 @@ public abstract class CommonPattern extends PdfData {
 		dataLeft = putInTdHtml(dataLeft, "col-1");
 		dataRight = putInTdHtml(dataRight, "col-2");
 
-		String tr = "";
-		tr += putInTr(dataLeft + dataRight, "");
+		String tr = putInTr(dataLeft + dataRight, "");
 		String table = putInTable(tr, "declaration");
 		String divPara = putInDiv(obj.getDeclarationText(),"p");
 
@@ -295,9 +293,7 @@ public abstract class CommonPattern extends PdfData {
 
 			sb.append(putInLiHtml(item, ""));
 		}
-		String html = "";
-		html += putInUl(sb.toString(), "");
-		return html;
+		return putInUl(sb.toString(), "");
 	}
 	
 	public String getNameDivHtml() {

@@ -63,21 +63,16 @@ public class TimeLinePattern extends CommonPattern {
         if (mList == null || mList.size() == 0) {
             return "";
         }
-        String temp;
         StringBuilder sb = new StringBuilder();
 
         for (PdfExperience item : mList) {
-            temp = "";
             StringBuilder sbTimeLine = new StringBuilder();
             if (!StringUtil.isEmpty(item.getDesignation())) {
-                temp = putInDiv(item.getDesignation(), "bold h-md");
-
-                sbTimeLine.append(temp);
+                sbTimeLine.append(putInDiv(item.getDesignation(), "bold h-md"));
             }
 
             if (!StringUtil.isEmpty(item.getCompanyName())) {
-                temp = putInDiv(item.getCompanyName(), "h-md");
-                sbTimeLine.append(temp);
+                sbTimeLine.append(putInDiv(item.getCompanyName(), "h-md"));
             }
 
             // Roles have no emptiness check of their own, so whatever putInUlBulk returns for them
@@ -104,15 +99,12 @@ public class TimeLinePattern extends CommonPattern {
         if (mList == null || mList.size() == 0) {
             return "";
         }
-        String temp;
         StringBuilder sb = new StringBuilder();
 
         for (PdfEducation edu : mList) {
             StringBuilder sbTimeLine = new StringBuilder();
-            temp = "";
             if (!StringUtil.isEmpty(edu.getDegree())) {
-                temp = putInDiv(edu.getDegree(), "bold h-md");
-                sbTimeLine.append(temp);
+                sbTimeLine.append(putInDiv(edu.getDegree(), "bold h-md"));
             }
 
             // Institution and marks are passed in this order without the check the degree gets.
@@ -138,15 +130,12 @@ public class TimeLinePattern extends CommonPattern {
             return "";
         }
 
-        String temp;
         StringBuilder sb = new StringBuilder();
 
         for (PdfProject project : mList) {
-            temp = "";
             StringBuilder sbTimeLine = new StringBuilder();
             if (!StringUtil.isEmpty(project.getProjectTitle())) {
-                temp = putInDiv(project.getProjectTitle(), "h-md pb-x-sm bold");
-                sbTimeLine.append(temp);
+                sbTimeLine.append(putInDiv(project.getProjectTitle(), "h-md pb-x-sm bold"));
             }
 
             // Each subhead returns "" for a strictly empty value, so missing data leaves no stray

@@ -109,7 +109,7 @@ public class ResumePatternPDFA extends CommonPattern implements PdfInterface {
 
         String rtCol = "<div class=\"img-bx\"><img src=\"file://" + StringUtil.getNotNullValue(img) + "\"/></div>";
         sb.append(putInTdHtml(sbRow.toString(), "col-1"));
-        sb.append(putInTdHtml("" + rtCol, "col-2"));
+        sb.append(putInTdHtml(rtCol, "col-2"));
         String temp = sb.toString();
         temp = putInTr(temp, "");
         temp = putInTable(temp, "photo");
@@ -134,10 +134,7 @@ public class ResumePatternPDFA extends CommonPattern implements PdfInterface {
         sb.append(putInTdHtml(lt.toString(), "col-1"));
         sb.append(putInTdHtml(buildAddressHtml(), "col-2"));
 
-        sb = new StringBuilder(putInTr(sb.toString(), ""));
-
-        String temp = sb.toString();
-        temp = putInTable(temp, "plain");
+        String temp = putInTable(putInTr(sb.toString(), ""), "plain");
 
         return putInDivHtml(temp, "profile");
     }

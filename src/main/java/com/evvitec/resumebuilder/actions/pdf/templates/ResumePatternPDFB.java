@@ -110,10 +110,7 @@ public class ResumePatternPDFB extends CommonPattern implements PdfInterface {
         sb.append(putInTdHtml(lt.toString(), "col-1"));
         sb.append(putInTdHtml(buildAddressHtml(), "col-2"));
 
-        sb = new StringBuilder(putInTr(sb.toString(), ""));
-
-        String temp = sb.toString();
-        temp = putInTable(temp, "plain");
+        String temp = putInTable(putInTr(sb.toString(), ""), "plain");
 
         return putInDivHtml(temp, "profile");
     }

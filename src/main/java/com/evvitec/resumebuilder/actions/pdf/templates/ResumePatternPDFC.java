@@ -78,7 +78,6 @@ public class ResumePatternPDFC extends TimeLinePattern implements PdfInterface {
 	 */
 	private String getProfileTextHtml() {
 		StringBuilder stb = new StringBuilder();
-		stb.append("");
 		
 		StringBuilder nameContactBuilder = new StringBuilder();
 		nameContactBuilder.append(getNameDivHtml());
@@ -90,7 +89,6 @@ public class ResumePatternPDFC extends TimeLinePattern implements PdfInterface {
 
 		stb.append(putInTable(putInTr(rowBuilder.toString(), ""), "plain"));
 
-		stb.append("");
 		return putInDivHtml(stb.toString(), "profile");
 	}
 
@@ -100,7 +98,6 @@ public class ResumePatternPDFC extends TimeLinePattern implements PdfInterface {
 	 */
 	private String getProfileWithPhotoHtml(String photoPath) {
 		StringBuilder stb = new StringBuilder();
-		stb.append("");
 
 		StringBuilder rowBuilder = new StringBuilder();
 		rowBuilder.append(putInTdHtml(putInDivHtml(getImageDiv(photoPath), "img-bx"), "col-1"));
@@ -114,7 +111,6 @@ public class ResumePatternPDFC extends TimeLinePattern implements PdfInterface {
 		
 		stb.append(putInTable(putInTr(rowBuilder.toString(), ""), "photo"));
 
-		stb.append("");
 		return putInDivHtml(stb.toString(), "profile");
 	}
 	
