@@ -5,6 +5,7 @@ import android.content.Context;
 import com.evvitec.resumebuilder.models.Category;
 import com.evvitec.resumebuilder.settings.SettingsAction;
 import com.evvitec.resumebuilder.settings.models.DataHolder;
+import com.evvitec.resumebuilder.utilities.ResumeUtilities;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
 import java.util.ArrayList;
@@ -35,16 +36,16 @@ public class CategoryAction {
      */
     private List<Category> getDefaultCategoryList(){
         List<Category> categories = new ArrayList<>();
-        categories.add(new Category(1, "Career Objective"));
-        categories.add(new Category(2, "Work Experience"));
-        categories.add(new Category(3, "Education Details"));
-        categories.add(new Category(4, "Technical Skills"));
-        categories.add(new Category(5, "Projects"));
-        categories.add(new Category(6, "Achievements"));
-        categories.add(new Category(7, "Interests/Hobbies"));
-        categories.add(new Category(8, "Personal Details"));
-        categories.add(new Category(9, "Reference"));
-        categories.add(new Category(10, "Declaration"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.OBJECTIVE, "Career Objective"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.WORK_EXPERIENCE, "Work Experience"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.EDUCATION_DETAILS, "Education Details"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.TECHNICAL_SKILLS, "Technical Skills"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.PROJECTS, "Projects"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.ACHIEVEMENTS, "Achievements"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.INTERESTS, "Interests/Hobbies"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.PERSONAL_INFO, "Personal Details"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.REFERENCE, "Reference"));
+        categories.add(new Category(ResumeUtilities.CATEGORY_ID.DECLARATION, "Declaration"));
         return categories;
     }
 

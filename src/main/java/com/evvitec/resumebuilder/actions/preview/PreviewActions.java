@@ -28,6 +28,7 @@ import com.evvitec.resumebuilder.interfaces.listeners.templates.OnchangeAccentLi
 import com.evvitec.resumebuilder.interfaces.listeners.templates.ThemeActionsListener;
 import com.evvitec.resumebuilder.models.pdf.templates.Accent;
 import com.evvitec.resumebuilder.models.pdf.templates.Template;
+import com.evvitec.resumebuilder.utilities.CommonUtilities;
 import com.evvitec.resumebuilder.utilities.ResumeFilesUtil;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
@@ -57,8 +58,8 @@ public class PreviewActions {
 					case CHANGE_TEMPLATE:
 						Intent intent = new Intent(getActivity(), TemplatePickerActivity.class);
 						// Started from the parent fragment, so the result returns to its
-						// onActivityResult under request code 1524. That code must match there.
-						getParent().startActivityForResult(intent, 1524);
+						// onActivityResult under REQUEST_SELECT_TEMPLATE. That code must match there.
+						getParent().startActivityForResult(intent, CommonUtilities.REQUEST_CODES.REQUEST_SELECT_TEMPLATE);
 						break;
 
 					case CHANGE_THEME_COLOR:

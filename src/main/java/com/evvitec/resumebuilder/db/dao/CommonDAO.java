@@ -25,6 +25,7 @@ import com.evvitec.resumebuilder.db.entity.TechnicalSkillDao;
 import com.evvitec.resumebuilder.helper.DirtyChecker;
 import com.evvitec.resumebuilder.utilities.DateUtil;
 import com.evvitec.resumebuilder.utilities.GeneralMethods;
+import com.evvitec.resumebuilder.utilities.ResumeUtilities;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
 import java.util.List;
@@ -535,15 +536,15 @@ public class CommonDAO extends DBManager {
 
     /*----------------Field----------------*/
     public List<Field> getDynamicPersonalFields(String personalId) {
-        return getDynamicFields(personalId, 1);
+        return getDynamicFields(personalId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
     public boolean savePersonalField(Field field, String personalServerId) {
-        return saveDynamicField(field, personalServerId, 1);
+        return saveDynamicField(field, personalServerId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
     public void deleteDynamicPersonal(String personalId) {
-        deleteDynamicFields(personalId, 1);
+        deleteDynamicFields(personalId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
     /**

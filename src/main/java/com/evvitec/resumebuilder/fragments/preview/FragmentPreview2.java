@@ -28,6 +28,7 @@ import com.evvitec.resumebuilder.actions.preview.PreviewActions;
 import com.evvitec.resumebuilder.fragments.abstracts.WorkspaceFragmentAbstract;
 import com.evvitec.resumebuilder.helper.FileUtil;
 import com.evvitec.resumebuilder.utilities.DateUtil;
+import com.evvitec.resumebuilder.utilities.CommonUtilities;
 import com.evvitec.resumebuilder.utilities.ResumeFilesUtil;
 import com.evvitec.resumebuilder.utilities.StaticUtilities;
 
@@ -276,9 +277,9 @@ public class FragmentPreview2 extends WorkspaceFragmentAbstract {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Saves the theme id and accent from a result with request code 1524. The preview is
+        // Saves the theme id and accent from a result with REQUEST_SELECT_TEMPLATE. The preview is
         // rendered again by the following onResume while the page is visible.
-        if (requestCode == 1524) {
+        if (requestCode == CommonUtilities.REQUEST_CODES.REQUEST_SELECT_TEMPLATE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String templateId = data.getStringExtra("template_id");

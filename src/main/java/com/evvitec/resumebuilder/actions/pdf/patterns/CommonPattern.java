@@ -11,6 +11,7 @@ import com.evvitec.resumebuilder.models.pdf.PdfField;
 import com.evvitec.resumebuilder.models.pdf.PdfProject;
 import com.evvitec.resumebuilder.models.pdf.PdfReference;
 import com.evvitec.resumebuilder.utilities.ResumeFilesUtil;
+import com.evvitec.resumebuilder.utilities.ResumeUtilities;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
 import java.util.ArrayList;
@@ -314,37 +315,37 @@ public abstract class CommonPattern extends PdfData {
 		StringBuilder sb = new StringBuilder();
 		for (Category obj : sortedList) {
 			switch (obj.getId()) {
-				case 1:
+				case ResumeUtilities.CATEGORY_ID.OBJECTIVE:
 					sb.append(getGroupHtml(getLabelObjective(),getCareerObjectiveHtml(),true));
 					break;
-				case 2:
+				case ResumeUtilities.CATEGORY_ID.WORK_EXPERIENCE:
 					sb.append(getGroupHtml(getLabelWorkExperience(),getExperienceHtml()));
 					break;
-				case 3:
+				case ResumeUtilities.CATEGORY_ID.EDUCATION_DETAILS:
 					sb.append(getGroupHtml(getLabelEducationDetails(),getEducationHtml()));
 					break;
-				case 4:
+				case ResumeUtilities.CATEGORY_ID.TECHNICAL_SKILLS:
 					if(!isSideColumnPattern())
 						sb.append(getGroupHtml(getLabelTechnicalSkills(),getTechnicalSkillsHtml()));
 					break;
-				case 5:
+				case ResumeUtilities.CATEGORY_ID.PROJECTS:
 					sb.append(getGroupHtml(getLabelProjects(),getProjectsHtml()));
 					break;
-				case 6:
+				case ResumeUtilities.CATEGORY_ID.ACHIEVEMENTS:
 					sb.append(getGroupHtml(getLabelAchievements(),getAchievementsHtml()));
 					break;
-				case 7:
+				case ResumeUtilities.CATEGORY_ID.INTERESTS:
 					if(!isSideColumnPattern())
 						sb.append(getGroupHtml(getLabelInterests(),getInterestsHtml()));
 					break;
-				case 8:
+				case ResumeUtilities.CATEGORY_ID.PERSONAL_INFO:
 				if(!isSideColumnPattern())
 					sb.append(getGroupHtml(getLabelPersonalInfo(),getPersonalDetailsHtml()));
 				break;
-				case 9:
+				case ResumeUtilities.CATEGORY_ID.REFERENCE:
 					sb.append(getGroupHtml(getLabelReference(),getReferenceHtml()));
 					break;
-				case 10:
+				case ResumeUtilities.CATEGORY_ID.DECLARATION:
 					sb.append(getGroupHtml(getLabelDeclaration(),getDeclarationHtml()));
 					break;
 			}

@@ -2,6 +2,7 @@ package com.evvitec.resumebuilder.actions.pdf.themes;
 
 import android.content.Context;
 
+import com.evvitec.resumebuilder.consts.templates.GroupIds;
 import com.evvitec.resumebuilder.models.pdf.templates.Template;
 
 import java.util.ArrayList;
@@ -14,10 +15,10 @@ public class ThemeManager extends ThemeBuilder{
 	}
 	
 	/**
-	 * A groupId of 0 means every template. Any other value filters by group.
+	 * GroupIds.ALL means every template. Any other value filters by group.
 	 */
 	public List<Template> getThemesList(int groupId) {
-		if(groupId == 0){
+		if(groupId == GroupIds.ALL){
 			return getThemesExtract();
 		}
 		return filterThemeList(groupId);

@@ -14,7 +14,7 @@ import com.evvitec.resumebuilder.consts.templates.GroupIds;
 import com.evvitec.resumebuilder.fragments.templates.TemplatesListFragment;
 
 /**
- * Template picker started by the preview for request code 1524. Each tab lists one group of
+ * Template picker started by the preview for REQUEST_SELECT_TEMPLATE. Each tab lists one group of
  * templates; the list fragment sets the result (template_id, css_accent) and finishes this screen.
  */
 public class TemplatePickerActivity extends BasicAbstractActivity {

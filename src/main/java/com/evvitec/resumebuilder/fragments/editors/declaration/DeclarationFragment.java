@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evvitec.resumebuilder.R;
 import com.evvitec.resumebuilder.activities.work.child.DeclarationPickerActivity;
 import com.evvitec.resumebuilder.fragments.abstracts.ChildEditorFragmentAbstract;
+import com.evvitec.resumebuilder.utilities.CommonUtilities;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
 import java.util.Map;
@@ -60,8 +61,8 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), DeclarationPickerActivity.class);
                 intent.putExtra("resume_id", getResumeId());
-                // Request code 9858 must match the check in onActivityResult.
-                startActivityForResult(intent, 9858);
+                // This request code must match the check in onActivityResult.
+                startActivityForResult(intent, CommonUtilities.REQUEST_CODES.REQUEST_DECLARATION_TEXT);
 
             }
         });
@@ -116,7 +117,7 @@ public class DeclarationFragment extends ChildEditorFragmentAbstract {
         // Only the import picker's result is handled. On a cancel or missing data the description
         // is left unchanged. A picked text replaces the whole description rather than appending to
         // it.
-        if (requestCode == 9858) {
+        if (requestCode == CommonUtilities.REQUEST_CODES.REQUEST_DECLARATION_TEXT) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     String selectedText = data.getStringExtra("data_text");

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evvitec.resumebuilder.R;
 import com.evvitec.resumebuilder.activities.work.child.SignaturePadActivity;
 import com.evvitec.resumebuilder.fragments.abstracts.ChildEditorFragmentAbstract;
+import com.evvitec.resumebuilder.utilities.CommonUtilities;
 import com.evvitec.resumebuilder.utilities.ResumeFilesUtil;
 import com.evvitec.resumebuilder.utilities.StringUtil;
 
@@ -56,7 +57,7 @@ public class SignaturePickerFragment extends ChildEditorFragmentAbstract {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SignaturePadActivity.class);
                 intent.putExtra("resume_id", getResumeId());
-                startActivityForResult(intent, 1022);
+                startActivityForResult(intent, CommonUtilities.REQUEST_CODES.REQUEST_SIGNATURE);
             }
         });
     }
@@ -80,7 +81,7 @@ public class SignaturePickerFragment extends ChildEditorFragmentAbstract {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1022 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == CommonUtilities.REQUEST_CODES.REQUEST_SIGNATURE && resultCode == Activity.RESULT_OK && data != null) {
             // An empty path is the pad's Delete.
             signaturePath = StringUtil.getNotNullValue(data.getStringExtra("image_path"));
             switchSignatureStatus.setChecked(!StringUtil.isEmpty(signaturePath));

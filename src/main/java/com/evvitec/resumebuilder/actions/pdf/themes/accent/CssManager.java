@@ -1,5 +1,7 @@
 package com.evvitec.resumebuilder.actions.pdf.themes.accent;
 
+import com.evvitec.resumebuilder.consts.templates.StyleId;
+
 /**
  * Supplies the CSS text for the accent theme's PDF layouts, one complete stylesheet per layout
  * type. Each stylesheet styles only the class names listed in it, such as wrapper, profile,
@@ -23,7 +25,7 @@ public class CssManager {
             // accent border-color draws nothing there, and the accent shows through
             // background-color instead. In the declaration table, the signature box has margin-top
             // -10pt, which pulls the signature image 10pt up toward the content above it.
-            case 1:
+            case StyleId.STYLE_1:
                 // Rules of equal weight are settled by their order, so the accent blocks must stay
                 // after the pattern blocks. For example, with pattern-1 and acc_blue, ".pattern-1
                 // .section .g-h" sets the header's bottom border to #dbdbdb. ".pattern-1.acc_blue
@@ -107,7 +109,7 @@ public class CssManager {
             // 70% to the right, and the right column gets a 20pt left padding. The photo profile
             // table splits 20% / 50% / 30%, which adds up to the full width, so any column change
             // must keep that total at 100%.
-            case 2:
+            case StyleId.STYLE_2:
                 // Patterns 2, 5 and 6 paint the profile #44494a with white text. Their accent
                 // rules replace only the background, for example #0646af for acc_blue, so the text
                 // stays white on the accent colour. Patterns 1 and 6 round the section headers
@@ -193,7 +195,7 @@ public class CssManager {
             // items get a 30pt left padding to leave room for bullets. In pattern 3, the contact
             // bar does not take the accent colour: it is #ff5050 for blue, #15bf4b for green and
             // purple, and #333 for orange.
-            case 3:
+            case StyleId.STYLE_3:
                 // In Java source, "\\f0a4" becomes the CSS escape \f0a4 in the returned text. With
                 // a single backslash, Java would read \f as a form feed and the icon code would be
                 // lost. The doubled form must be kept, along with the \" quotes around FontAwesome
