@@ -157,7 +157,7 @@ public class ResumeFilesUtil {
     }
 
     /**
-     * Copies the given image file into a new file and compresses the source image
+     * Copies the given image file into a new, downscaled and compressed file; the source is left unchanged
      * @param context
      * @param imagePath
      * @return

@@ -105,8 +105,8 @@ public class PreviewActions {
 						break;
 
 					case R.id.rowPrint:
-						// Prints the PDF file already generated for this resume, with the print
-						// job named Resume.pdf. Nothing is regenerated first.
+						// Prints the PDF file already generated for this resume, with the printed
+						// document titled Resume.pdf. Nothing is regenerated first.
 						PrintAction.printPdf(getActivity(),
 								PdfAction.getPdfFile(getResumeId()), "Resume.pdf"
 						);

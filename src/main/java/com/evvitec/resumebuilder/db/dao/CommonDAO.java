@@ -354,7 +354,7 @@ public class CommonDAO extends DBManager {
 
     /*----------------Interest----------------*/
     public List<Interest> getInterestList(String personalId) {
-        // Interests have no SortOrder and are listed by creation time only.
+        // Interests are listed by creation time only; their SortOrder is not used here.
         return this.getAppDaoSession().getInterestDao().queryBuilder().where(InterestDao.Properties.ResumeId.eq(personalId)).orderAsc(InterestDao.Properties.CreatedDate).list();
     }
 

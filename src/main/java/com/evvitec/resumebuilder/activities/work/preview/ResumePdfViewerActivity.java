@@ -84,7 +84,7 @@ public class ResumePdfViewerActivity extends BasicAbstractActivity {
         btnPrint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The print job name is always "Resume.pdf", whatever the file is called.
+                // The printed document is always titled "Resume.pdf", whatever the file is called.
                 PrintAction.printPdf(ResumePdfViewerActivity.this, new File(extrasFilePath), "Resume.pdf");
             }
         });
