@@ -222,10 +222,10 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------Education----------------*/
-    public List<Education> getEducationList(String personalId) {
+    public List<Education> getEducationList(String resumeId) {
         // Rows are ordered by SortOrder first. Rows with equal SortOrder fall back to creation
         // order.
-        return this.getAppDaoSession().getEducationDao().queryBuilder().where(EducationDao.Properties.ResumeId.eq(personalId)).orderAsc(EducationDao.Properties.SortOrder, EducationDao.Properties.CreatedDate).list();
+        return this.getAppDaoSession().getEducationDao().queryBuilder().where(EducationDao.Properties.ResumeId.eq(resumeId)).orderAsc(EducationDao.Properties.SortOrder, EducationDao.Properties.CreatedDate).list();
     }
 
     public Education getEducation(String _id) {
@@ -251,15 +251,15 @@ public class CommonDAO extends DBManager {
      * writes nothing when that id is empty or the entity is null. The same rules apply to every
      * save method below.
      */
-    public boolean saveEducation(Education education, String personalId) {
-        if (StringUtil.isEmpty(personalId) || education == null) {
+    public boolean saveEducation(Education education, String resumeId) {
+        if (StringUtil.isEmpty(resumeId) || education == null) {
             return false;
         }
         if (StringUtil.isEmpty(education.get_id())) {
             education.set_id(GeneralMethods.getUniqueId());
             education.setCreatedDate(DateUtil.getCurrentTimestamp());
         }
-        education.setResumeId(personalId);
+        education.setResumeId(resumeId);
         education.setUpdatedDate(DateUtil.getCurrentTimestamp());
         getAppDaoSession().getEducationDao().insertOrReplace(education);
         return true;
@@ -273,8 +273,8 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------Projects----------------*/
-    public List<Project> getProjectList(String personalId) {
-        return this.getAppDaoSession().getProjectDao().queryBuilder().where(ProjectDao.Properties.ResumeId.eq(personalId)).orderAsc(ProjectDao.Properties.SortOrder, ProjectDao.Properties.CreatedDate).list();
+    public List<Project> getProjectList(String resumeId) {
+        return this.getAppDaoSession().getProjectDao().queryBuilder().where(ProjectDao.Properties.ResumeId.eq(resumeId)).orderAsc(ProjectDao.Properties.SortOrder, ProjectDao.Properties.CreatedDate).list();
     }
 
     public Project getProject(String _id) {
@@ -291,15 +291,15 @@ public class CommonDAO extends DBManager {
         return project;
     }
 
-    public boolean saveProject(Project project, String personalId) {
-        if (StringUtil.isEmpty(personalId) || project == null) {
+    public boolean saveProject(Project project, String resumeId) {
+        if (StringUtil.isEmpty(resumeId) || project == null) {
             return false;
         }
         if (StringUtil.isEmpty(project.get_id())) {
             project.set_id(GeneralMethods.getUniqueId());
             project.setCreatedDate(DateUtil.getCurrentTimestamp());
         }
-        project.setResumeId(personalId);
+        project.setResumeId(resumeId);
         project.setUpdatedDate(DateUtil.getCurrentTimestamp());
         getAppDaoSession().getProjectDao().insertOrReplace(project);
         return true;
@@ -313,8 +313,8 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------Experience----------------*/
-    public List<Experience> getExperienceList(String personalId) {
-        return this.getAppDaoSession().getExperienceDao().queryBuilder().where(ExperienceDao.Properties.ResumeId.eq(personalId)).orderAsc(ExperienceDao.Properties.SortOrder, ExperienceDao.Properties.CreatedDate).list();
+    public List<Experience> getExperienceList(String resumeId) {
+        return this.getAppDaoSession().getExperienceDao().queryBuilder().where(ExperienceDao.Properties.ResumeId.eq(resumeId)).orderAsc(ExperienceDao.Properties.SortOrder, ExperienceDao.Properties.CreatedDate).list();
     }
 
     public Experience getExperience(String _id) {
@@ -331,15 +331,15 @@ public class CommonDAO extends DBManager {
         return experience;
     }
 
-    public boolean saveExperience(Experience experience, String personalId) {
-        if (StringUtil.isEmpty(personalId) || experience == null) {
+    public boolean saveExperience(Experience experience, String resumeId) {
+        if (StringUtil.isEmpty(resumeId) || experience == null) {
             return false;
         }
         if (StringUtil.isEmpty(experience.get_id())) {
             experience.set_id(GeneralMethods.getUniqueId());
             experience.setCreatedDate(DateUtil.getCurrentTimestamp());
         }
-        experience.setResumeId(personalId);
+        experience.setResumeId(resumeId);
         experience.setUpdatedDate(DateUtil.getCurrentTimestamp());
         getAppDaoSession().getExperienceDao().insertOrReplace(experience);
         return true;
@@ -353,9 +353,9 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------Interest----------------*/
-    public List<Interest> getInterestList(String personalId) {
+    public List<Interest> getInterestList(String resumeId) {
         // Interests are listed by creation time only; their SortOrder is not used here.
-        return this.getAppDaoSession().getInterestDao().queryBuilder().where(InterestDao.Properties.ResumeId.eq(personalId)).orderAsc(InterestDao.Properties.CreatedDate).list();
+        return this.getAppDaoSession().getInterestDao().queryBuilder().where(InterestDao.Properties.ResumeId.eq(resumeId)).orderAsc(InterestDao.Properties.CreatedDate).list();
     }
 
     public Interest getInterest(String _id) {
@@ -373,15 +373,15 @@ public class CommonDAO extends DBManager {
         return interest;
     }
 
-    public boolean saveInterest(Interest interest, String personalId) {
-        if (StringUtil.isEmpty(personalId) || interest == null) {
+    public boolean saveInterest(Interest interest, String resumeId) {
+        if (StringUtil.isEmpty(resumeId) || interest == null) {
             return false;
         }
         if (StringUtil.isEmpty(interest.get_id())) {
             interest.set_id(GeneralMethods.getUniqueId());
             interest.setCreatedDate(DateUtil.getCurrentTimestamp());
         }
-        interest.setResumeId(personalId);
+        interest.setResumeId(resumeId);
         interest.setUpdatedDate(DateUtil.getCurrentTimestamp());
         getAppDaoSession().getInterestDao().insertOrReplace(interest);
         return true;
@@ -391,11 +391,11 @@ public class CommonDAO extends DBManager {
      * Removes every interest of the given resume, not a single row. This differs from
      * deleteEducation, which deletes by row id.
      */
-    public void deleteInterests(String personalId) {
-        if (StringUtil.isEmpty(personalId)) {
+    public void deleteInterests(String resumeId) {
+        if (StringUtil.isEmpty(resumeId)) {
             return;
         }
-        getAppDaoSession().getInterestDao().queryBuilder().where(InterestDao.Properties.ResumeId.eq(personalId)).buildDelete().executeDeleteWithoutDetachingEntities();
+        getAppDaoSession().getInterestDao().queryBuilder().where(InterestDao.Properties.ResumeId.eq(resumeId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /*----------------TechnicalSkills----------------*/
@@ -448,8 +448,8 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------References----------------*/
-    public List<Reference> getReferenceList(String personalId) {
-        return this.getAppDaoSession().getReferenceDao().queryBuilder().where(ReferenceDao.Properties.ResumeId.eq(personalId)).orderAsc(ReferenceDao.Properties.SortOrder, ReferenceDao.Properties.CreatedDate).list();
+    public List<Reference> getReferenceList(String resumeId) {
+        return this.getAppDaoSession().getReferenceDao().queryBuilder().where(ReferenceDao.Properties.ResumeId.eq(resumeId)).orderAsc(ReferenceDao.Properties.SortOrder, ReferenceDao.Properties.CreatedDate).list();
     }
 
     public Reference getReference(String _id) {
@@ -466,15 +466,15 @@ public class CommonDAO extends DBManager {
         return reference;
     }
 
-    public boolean saveReference(Reference reference, String personalId) {
-        if (StringUtil.isEmpty(personalId) || reference == null) {
+    public boolean saveReference(Reference reference, String resumeId) {
+        if (StringUtil.isEmpty(resumeId) || reference == null) {
             return false;
         }
         if (StringUtil.isEmpty(reference.get_id())) {
             reference.set_id(GeneralMethods.getUniqueId());
             reference.setCreatedDate(DateUtil.getCurrentTimestamp());
         }
-        reference.setResumeId(personalId);
+        reference.setResumeId(resumeId);
         reference.setUpdatedDate(DateUtil.getCurrentTimestamp());
         getAppDaoSession().getReferenceDao().insertOrReplace(reference);
         return true;
@@ -535,16 +535,16 @@ public class CommonDAO extends DBManager {
     }
 
     /*----------------Field----------------*/
-    public List<Field> getDynamicPersonalFields(String personalId) {
-        return getDynamicFields(personalId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
+    public List<Field> getDynamicPersonalFields(String resumeId) {
+        return getDynamicFields(resumeId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
-    public boolean savePersonalField(Field field, String personalServerId) {
-        return saveDynamicField(field, personalServerId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
+    public boolean savePersonalField(Field field, String resumeId) {
+        return saveDynamicField(field, resumeId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
-    public void deleteDynamicPersonal(String personalId) {
-        deleteDynamicFields(personalId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
+    public void deleteDynamicPersonal(String resumeId) {
+        deleteDynamicFields(resumeId, ResumeUtilities.FIELD_TYPE.PERSONAL_DETAILS);
     }
 
     /**
